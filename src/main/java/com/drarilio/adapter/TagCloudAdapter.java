@@ -1,0 +1,49 @@
+package com.drarilio.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.moxun.tagcloudlib.view.d;
+
+import java.util.List;
+
+public class TagCloudAdapter extends d {
+    /**
+     * Held, not copied. It must not be null, since the count reads its size.
+     */
+    private List<String> tags;
+
+    public TagCloudAdapter(List<String> tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public int a() {
+        return tags.size();
+    }
+
+    @Override
+    public View a(Context context, int position, ViewGroup parent) {
+        TextView tv = new TextView(context);
+        tv.setTextColor(Color.parseColor("#ffff9234"));
+        // 600 by 100 are raw pixels, not density-scaled, so the tag size on screen varies between
+        // devices.
+        tv.setLayoutParams(new ViewGroup.MarginLayoutParams(600, 100));
+        tv.setText(tags.get(position));
+        tv.setGravity(Gravity.CENTER);
+        return tv;
+    }
+
+    @Override
+    public void a(View view, int position) {
+    }
+
+    @Override
+    public int a(int position) {
+        return position;
+    }
+}

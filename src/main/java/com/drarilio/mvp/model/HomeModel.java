@@ -1,0 +1,56 @@
+package com.drarilio.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.HomeContract;
+import com.drarilio.mvp.ui.entity.mine.BigBannerBean;
+import com.drarilio.mvp.ui.entity.mine.CourseBean;
+import com.drarilio.mvp.ui.entity.mine.SmallBannerBean;
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Supplies the home screen's data. Each method returns the service's Observable directly, and with
+ * Retrofit's RxJava adapter no request is sent until it is subscribed.
+ */
+public class HomeModel extends BaseModel implements HomeContract.HomeModel {
+
+    Gson gson;
+    Application application;
+
+    public HomeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BigBannerBean> getBigBanners(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBigBanners(uid);
+    }
+
+    @Override
+    public Observable<SmallBannerBean> getSmallBanners(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSmallBanners(uid);
+    }
+
+    @Override
+    public Observable<CourseBean> getCourses(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourses(uid);
+    }
+
+    @Override
+    public Observable<TeacherBean> getTeachers(String token, int page, int rows) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeachers(token, page, rows);
+    }
+}

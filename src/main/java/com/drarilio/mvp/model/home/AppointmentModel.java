@@ -1,0 +1,62 @@
+package com.drarilio.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.home.AppointmentContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.home.DiscountPost;
+import com.drarilio.mvp.ui.entity.home.OrderBean;
+import com.drarilio.mvp.ui.entity.home.TicketNumBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Appointment and order requests. Both send the accessToken parameter and a separate value from
+ * f.a.
+ */
+public class AppointmentModel extends BaseModel implements AppointmentContract.AppointmentModel {
+
+
+    Gson gson;
+    Application application;
+
+    public AppointmentModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TicketNumBean> bookAppointment(String accessToken, String userId, int grade, int subject, final int page, final int rows) {
+        // The booking body reuses DiscountPost: user, grade, subject, page and rows.
+        DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
+        String json = gson.toJson(postBean);
+        // The f.a result for "accessToken" goes in as the last service argument, alongside the
+        // accessToken parameter.
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bookAppointment(accessToken, requestBody, token);
+    }
+
+    @Override
+    public Observable<CommonBean> submitOrder(String accessToken, OrderBean orderBean) {
+        // orderBean is serialized as is. Under Gson defaults, null fields are left out of the
+        // JSON.
+        String json = gson.toJson(orderBean);
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitOrder(accessToken, requestBody, token);
+    }
+}

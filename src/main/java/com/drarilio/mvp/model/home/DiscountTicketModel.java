@@ -1,0 +1,48 @@
+package com.drarilio.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.home.DiscountTicketContract;
+import com.drarilio.mvp.ui.activity.home.TicketBean;
+import com.drarilio.mvp.ui.entity.home.DiscountPost;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Discount ticket list for a user, grade and subject.
+ */
+public class DiscountTicketModel extends BaseModel implements DiscountTicketContract.DiscountTicketModel {
+
+
+    Gson gson;
+    Application application;
+
+    public DiscountTicketModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TicketBean> getDiscountTicket(String accessToken, String userId, int grade, int subject, final int page, final int rows) {
+        // Paging values go in the same body as the filters.
+        DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
+        String json = gson.toJson(postBean);
+        // Sent as the last argument, in addition to the accessToken parameter.
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDiscountTicket(accessToken, requestBody, token);
+    }
+}

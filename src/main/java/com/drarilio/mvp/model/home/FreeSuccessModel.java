@@ -1,0 +1,50 @@
+package com.drarilio.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.home.FreeSuccessContract;
+import com.drarilio.mvp.ui.entity.mine.AssistantIdBean;
+import com.drarilio.mvp.ui.entity.mine.OnlyTeacheBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Data for the free-trial success page.
+ */
+public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.FreeSuccessModel {
+
+
+    Gson gson;
+    Application application;
+
+    public FreeSuccessModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<AssistantIdBean> getAssistantId(String accessToken) {
+        // Each call sends both the accessToken parameter and the f.a result.
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getAssistantId(accessToken, token);
+    }
+
+    @Override
+    public Observable<OnlyTeacheBean> getOnlyTeacher(String accessToken, int categoryId) {
+        // categoryId is forwarded unchanged as the last argument.
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getOnlyTeacher(accessToken, token, categoryId);
+    }
+}

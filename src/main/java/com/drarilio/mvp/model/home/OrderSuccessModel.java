@@ -1,0 +1,41 @@
+package com.drarilio.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.home.OrderSuccessContract;
+import com.drarilio.mvp.ui.entity.home.RecommendBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Recommendations shown after a successful order.
+ */
+public class OrderSuccessModel extends BaseModel implements OrderSuccessContract.OrderSuccessModel {
+
+
+    Gson gson;
+    Application application;
+
+    public OrderSuccessModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<RecommendBean> getRecommendations(String accessToken, String studentId) {
+        // Sent between the accessToken parameter and studentId.
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getRecommendations(accessToken, token, studentId);
+    }
+}

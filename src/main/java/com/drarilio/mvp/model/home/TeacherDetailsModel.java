@@ -1,0 +1,95 @@
+package com.drarilio.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.home.TeacherDetailsContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.home.FreeCourseGradBean;
+import com.drarilio.mvp.ui.entity.home.TeacherCommentBean;
+import com.drarilio.mvp.ui.entity.home.TeacherDetailsBean;
+import com.drarilio.mvp.ui.entity.mine.AssistantIdBean;
+import com.drarilio.mvp.ui.entity.mine.OnlyTeacheBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Teacher detail page. It also repeats the free-course, assistant and only-teacher lookups found
+ * in the FreeTrial and FreeSuccess models.
+ */
+public class TeacherDetailsModel extends BaseModel implements TeacherDetailsContract.TeacherDetailsModel {
+
+
+    Gson gson;
+    Application application;
+
+    public TeacherDetailsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TeacherDetailsBean> getTeacherDetails(String accessToken, String teacherId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherDetails(accessToken, teacherId);
+    }
+
+    @Override
+    public Observable<CommonBean> followTeacher(String accessToken, String discountId) {
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .followTeacher(accessToken, discountId, token);
+    }
+
+    @Override
+    public Observable<CommonBean> collectTeacher(String accessToken, String teacherId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("teacherId", teacherId);
+        String json = gson.toJson(map);
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collectTeacher(accessToken, requestBody, token);
+    }
+
+    @Override
+    public Observable<TeacherCommentBean> getTeacherComments(String accessToken, String discountId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherComments(accessToken, discountId);
+    }
+
+    @Override
+    public Observable<FreeCourseGradBean> getFreeCourses(String accessToken, String studentId) {
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getFreeCourseGrade(accessToken, token, studentId);
+    }
+
+    @Override
+    public Observable<AssistantIdBean> getAssistantIds(String accessToken) {
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getAssistantId(accessToken, token);
+    }
+
+    @Override
+    public Observable<OnlyTeacheBean> getOnlyTeachers(String accessToken, int categoryId) {
+        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getOnlyTeacher(accessToken, token, categoryId);
+    }
+
+
+}

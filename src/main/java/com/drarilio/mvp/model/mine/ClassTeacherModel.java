@@ -1,0 +1,42 @@
+package com.drarilio.mvp.model.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.linsh.utilseverywhere.f;
+import com.drarilio.mvp.contract.mine.ClassTeacherContract;
+import com.drarilio.mvp.ui.entity.mine.CommonTeacherBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads the class teacher list. getTeachers is shared with CollectionTeacherModel and returns the
+ * same bean type, so the url alone selects the list.
+ */
+public class ClassTeacherModel extends BaseModel implements ClassTeacherContract.Model {
+    Gson gson;
+    Application application;
+
+    public ClassTeacherModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<CommonTeacherBean> getClassTeachers(String url) {
+        // The token is taken on every call, not cached.
+        String accessToken = f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getTeachers(url, accessToken);
+    }
+}

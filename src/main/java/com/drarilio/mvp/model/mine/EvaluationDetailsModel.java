@@ -1,0 +1,39 @@
+package com.drarilio.mvp.model.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.mine.EvaluationDetailsContract;
+import com.drarilio.mvp.ui.entity.mine.EvaluationDetailsBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+public class EvaluationDetailsModel extends BaseModel implements EvaluationDetailsContract.Model {
+    Gson gson;
+    Application application;
+
+    public EvaluationDetailsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * No access token and no body here. port and str go unchanged to getEvaluationDetails, so gson
+     * plays no part in this call.
+     */
+    @Override
+    public Observable<EvaluationDetailsBean> getEvaluationDetails(String url, String port, String str) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getEvaluationDetails(url, port, str);
+    }
+}

@@ -1,0 +1,29 @@
+package com.drarilio.mvp.model.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.mine.EvaluationContract;
+
+/**
+ * Model for the evaluation screen. It makes no requests and only holds Gson and Application
+ * references, released in onDestroy.
+ */
+public class EvaluationModel extends BaseModel implements EvaluationContract.Model {
+    Gson gson;
+    Application application;
+
+    public EvaluationModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

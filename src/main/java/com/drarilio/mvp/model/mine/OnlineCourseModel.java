@@ -1,0 +1,29 @@
+package com.drarilio.mvp.model.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.mine.OnlineCourseContract;
+
+/**
+ * Model for the online course screen. It makes no requests and only holds Gson and Application
+ * references, released in onDestroy.
+ */
+public class OnlineCourseModel extends BaseModel implements OnlineCourseContract.Model {
+    Gson gson;
+    Application application;
+
+    public OnlineCourseModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.drarilio.mvp.model.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.mine.SettingContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.mine.ImageToken;
+import com.drarilio.mvp.ui.entity.mine.UserBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class SettingModel extends BaseModel implements SettingContract.SettingModel {
+    Gson gson;
+    Application application;
+
+    /**
+     * This is read once, when the model is constructed. Every request from this instance then
+     * sends that same value, even if a later lookup would return something else.
+     */
+    private String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+
+    public SettingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<UserBean> getUserInfo(String userId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getUserInfo(userId,accessToken);
+    }
+
+    /**
+     * The parameter accessToken is passed first. The field captured at construction is passed
+     * second, as this.accessToken.
+     */
+    @Override
+    public Observable<ImageToken> getImageToken(String accessToken) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getImageToken(accessToken,this.accessToken);
+    }
+
+    @Override
+    public Observable<CommonBean> updateHeadImage(String userId, String mImageUrl) {
+        Map<String, String> postMap = new HashMap<>();
+        postMap.put("headImage",mImageUrl);
+        String temMap = gson.toJson(postMap);
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .updateHeadImage(userId,accessToken,mBody);
+    }
+}

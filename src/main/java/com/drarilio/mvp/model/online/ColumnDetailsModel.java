@@ -1,0 +1,49 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.ColumnDetailsContract;
+import com.drarilio.mvp.ui.entity.online.OnlineCourseDetails;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class ColumnDetailsModel extends BaseModel implements ColumnDetailsContract.ColumnDetailsModel {
+    Gson gson;
+    Application application;
+
+    public ColumnDetailsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+    @Override
+    public Observable<OnlineCourseDetails> getColumnDetails(String userId, int columnId) {
+        Map<String, Integer> postMap = new HashMap<>();
+        postMap.put("id",columnId);
+        String temMap = gson.toJson(postMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        // A missing token is replaced by an empty string, so getColumnDetails always receives a
+        // non-null token.
+        if (accessToken == null){
+            accessToken = "";
+        }
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getColumnDetails(userId,mBody,accessToken);
+    }
+}

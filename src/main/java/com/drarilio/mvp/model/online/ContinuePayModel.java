@@ -1,0 +1,69 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.ContinuePayContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.home.WeiXinBean;
+import com.drarilio.mvp.ui.entity.online.OnlineTvOrderDetails;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Covers resuming payment on an existing order: fetching WeiXin pay info, paying the order, and
+ * loading TV order details.
+ */
+public class ContinuePayModel extends BaseModel implements ContinuePayContract.ContinuePayModel {
+    Gson gson;
+    Application application;
+
+    public ContinuePayModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
+    }
+
+    @Override
+    public Observable<CommonBean> continuePay(String userId, int orderId) {
+        Map<String, Integer> postMap = new HashMap<>();
+        postMap.put("orderId",orderId);
+        String temMap = gson.toJson(postMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .payOrder(userId,mBody,accessToken);
+    }
+
+    @Override
+    public Observable<OnlineTvOrderDetails> getTvOrderDetails(String userId, int tvOrderId) {
+        Map<String, Integer> postMap = new HashMap<>();
+        postMap.put("orderId",tvOrderId);
+        String temMap = gson.toJson(postMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getTvOrderDetails(userId,mBody,accessToken);
+    }
+}

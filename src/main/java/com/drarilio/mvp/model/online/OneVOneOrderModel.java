@@ -1,0 +1,35 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OneVOneOrderContract;
+import com.drarilio.mvp.ui.entity.mine.OrderBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+public class OneVOneOrderModel extends BaseModel implements OneVOneOrderContract.OneVOneOrderModel {
+    Gson gson;
+    Application application;
+
+    public OneVOneOrderModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<OrderBean> getOneVOneOrders(String userId) {
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getOneVOneOrders(userId,accessToken);
+    }
+}

@@ -1,0 +1,65 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OnlineCourseOrderContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.home.WeiXinBean;
+import com.drarilio.mvp.ui.entity.online.CreatOnlineOrder;
+import com.drarilio.mvp.ui.entity.online.PostOnlineOrder;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrderContract.OnlineCourseOrderModel {
+    Gson gson;
+    Application application;
+
+    public OnlineCourseOrderModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<CreatOnlineOrder> createOnlineOrder(String userId, int specialType, String amount) {
+        PostOnlineOrder postOnlineOrder = new PostOnlineOrder(specialType,amount);
+        String temMap = gson.toJson(postOnlineOrder);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .createOnlineOrder(userId,mBody,accessToken);
+    }
+
+    @Override
+    public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
+    }
+
+    @Override
+    public Observable<CommonBean> payOnlineOrder(String userId, int specialType) {
+        Map<String, Integer> postMap = new HashMap<>();
+        postMap.put("orderId",specialType);
+        String temMap = gson.toJson(postMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .payOrder(userId,mBody,accessToken);
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OnlineOvOContract;
+import com.drarilio.mvp.ui.entity.home.FilterJson;
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OnlineOvOModel extends BaseModel implements OnlineOvOContract.OnlineOvOModel {
+    Gson gson;
+    Application application;
+
+    public OnlineOvOModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TeacherBean> getOvOTeachers(String userId, int subjectId, String gender, String teachingAge
+            , String providinPlace, int page, int row) {
+        FilterJson filterJson = new FilterJson(subjectId,gender,teachingAge,providinPlace,page,row);
+        String temMap = gson.toJson(filterJson);
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getOvOTeachers(userId,mBody);
+    }
+}

@@ -1,0 +1,54 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OnlineSearchContract;
+import com.drarilio.mvp.ui.entity.home.TagBean;
+import com.drarilio.mvp.ui.entity.online.OnlineSearchBean;
+import com.drarilio.mvp.ui.entity.online.PostOnlineSearch;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OnlineSearchModel extends BaseModel implements OnlineSearchContract.OnlineSearchModel {
+    Gson gson;
+    Application application;
+
+    public OnlineSearchModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TagBean> getOnlineTags(String userId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getOnlineTags(userId);
+    }
+
+    @Override
+    public Observable<OnlineSearchBean> searchOnlineCourses(String userId, int page, int row, String searchInfo) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
+        String temMap = gson.toJson(postOnlineSearch);
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        // A missing token is sent as the four-letter text "null". ColumnDetailsModel sends an
+        // empty string instead.
+        if (accessToken == null){
+            accessToken = "null";
+        }
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .searchOnlineCourses(userId,mBody,accessToken);
+    }
+}

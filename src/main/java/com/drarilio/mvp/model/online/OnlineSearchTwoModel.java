@@ -1,0 +1,61 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OnlineSearchTwoContract;
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+import com.drarilio.mvp.ui.entity.online.CommonCourseBean;
+import com.drarilio.mvp.ui.entity.online.PostOnlineSearch;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OnlineSearchTwoModel extends BaseModel implements OnlineSearchTwoContract.OnlineSearchTwoModel {
+    Gson gson;
+    Application application;
+
+    public OnlineSearchTwoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<TeacherBean> searchTeachers(String userId, int page, int row, String searchInfo) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
+        String temMap = gson.toJson(postOnlineSearch);
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        // A missing token is sent as the text "null", never as a Java null.
+        if (accessToken == null){
+            accessToken = "null";
+        }
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .searchTeachers(userId,mBody,accessToken);
+    }
+
+    @Override
+    public Observable<CommonCourseBean> searchCourses(String userId, int page, int row, String searchInfo) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
+        String temMap = gson.toJson(postOnlineSearch);
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        // As in searchTeachers, a missing token becomes the text "null".
+        if (accessToken == null){
+            accessToken = "null";
+        }
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .searchCourses(userId,mBody,accessToken);
+    }
+}

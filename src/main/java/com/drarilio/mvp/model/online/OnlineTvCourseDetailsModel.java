@@ -1,0 +1,45 @@
+package com.drarilio.mvp.model.online;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.drarilio.mvp.contract.online.OnlineTvCourseDetailsContract;
+import com.drarilio.mvp.ui.entity.online.OnlineTvOrderDetails;
+import com.drarilio.utils.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class OnlineTvCourseDetailsModel extends BaseModel implements OnlineTvCourseDetailsContract.OnlineTvCourseDetailsModel {
+    Gson gson;
+    Application application;
+
+    public OnlineTvCourseDetailsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<OnlineTvOrderDetails> getTvCourseDetails(String userId, int tvOrderId) {
+        Map<String, Integer> postMap = new HashMap<>();
+        postMap.put("orderId",tvOrderId);
+        String temMap = gson.toJson(postMap);
+        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getTvOrderDetails(userId,mBody,accessToken);
+    }
+}

@@ -1,0 +1,112 @@
+package com.drarilio.mvp.presenter;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.linsh.utilseverywhere.f;
+import com.drarilio.mvp.contract.LoginContract;
+import com.drarilio.mvp.ui.activity.mine.CompleteMaterialActivity;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.LoginBean;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles the verification-code and login requests. Each result is checked by its code, where 200
+ * means success.
+ */
+public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application mApplication;
+
+
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
+        super(model, rootView);
+    }
+
+    public void sendVerifyCode(String mobile) {
+        mModel.sendVerifyCode(mobile).subscribe(new ErrorHandleSubscriber(errorHandler) {
+            @Override
+            public void onNext(Object value) {
+                handleVerifyCode((CommonBean) value);
+            }
+
+            // Only code 200 maps to result 0. Every other code maps to 1.
+            public void handleVerifyCode(CommonBean commonBean) {
+                if (commonBean.getCode() == 200) {
+                    ((LoginContract.LoginView) mRootView).showCodeResult(0);
+                } else {
+                    ((LoginContract.LoginView) mRootView).showCodeResult(1);
+                }
+            }
+
+
+            @Override
+            public void onError(Throwable t) {
+                // After the shared handler runs, the view shows a fixed message.
+                super.onError(t);
+                ((LoginContract.LoginView) mRootView).showMessage("网络异常");
+            }
+        });
+    }
+
+    public void login(String phone, String verifyCode, int inviteCode) {
+        mModel.login(phone, verifyCode, inviteCode).subscribe(new ErrorHandleSubscriber(errorHandler) {
+            @Override
+            public void onNext(Object value) {
+                handleLogin((LoginBean) value);
+            }
+
+            public void handleLogin(LoginBean loginBean) {
+                if (loginBean.getCode() == 200) {
+                    LoginBean.DataBean data = loginBean.getData();
+                    String accessToken = data.getAccessToken();
+                    // The token is stored before any navigation, so the next screen can read it.
+                    f.a("accessToken", accessToken);
+                    String userId = data.getUserId();
+                    f.a("userId", userId);
+                    // The same user id is stored under both "userId" and "studentId".
+                    f.a("studentId", userId);
+                    // A first login opens the profile screen and closes this one. "login" is set
+                    // to true only on the other branch.
+                    if (data.isFirstLogin()) {
+                        //展示学生资料
+                        Intent intent = new Intent(mApplication.getApplicationContext(), CompleteMaterialActivity.class);
+                        // CompleteMaterialActivity receives the id in the "userId" extra.
+                        intent.putExtra("userId", userId);
+                        ((LoginContract.LoginView) mRootView).launchActivity(intent);
+                        ((LoginContract.LoginView) mRootView).killMyself();
+                    } else {
+                        //界面跳转
+                        f.a("login", true);
+                        ((LoginContract.LoginView) mRootView).onLoginSuccess();
+                    }
+                } else {
+                    ((LoginContract.LoginView) mRootView).showMessage(loginBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                // A failure shows a fixed message after the shared handler runs.
+                super.onError(t);
+                ((LoginContract.LoginView) mRootView).showMessage("网络异常");
+            }
+        });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.drarilio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.MainContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Issues no requests. It only clears its references after super.b().
+ */
+public class MainPresenter extends BasePresenter<MainContract.MainModel, MainContract.MainView> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application mApplication;
+
+
+    public MainPresenter(MainContract.MainModel model, MainContract.MainView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.mApplication = null;
+    }
+}

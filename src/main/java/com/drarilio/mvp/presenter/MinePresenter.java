@@ -1,0 +1,85 @@
+package com.drarilio.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.linsh.utilseverywhere.f;
+import com.drarilio.mvp.contract.MineContract;
+import com.drarilio.mvp.ui.entity.mine.UserBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class MinePresenter extends BasePresenter<MineContract.MineModel, MineContract.MineView> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader imageLoader;
+    Application mApplication;
+
+
+    public MinePresenter(MineContract.MineModel model, MineContract.MineView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Uses the same chain as the home requests: io scheduler, up to 3 retries 2 seconds apart,
+     * results on the main thread, and stream ended with the view's lifecycle.
+     */
+    public void getUserInfo(String url, String userId) {
+        mModel.getUserInfo(url, userId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object value) {
+                        handleUserInfo((UserBean) value);
+                    }
+
+                    public void handleUserInfo(UserBean userBean) {
+                        if (userBean.getCode() == 200) {
+                            UserBean.DataBean data = userBean.getData();
+                            String gradeName = data.getGradeName();
+                            String headImage = data.getHeadImage();
+                            String username = data.getUsername();
+                            String phone = data.getPhone();
+                            // The assistant id is stored in string form, so 15 becomes "15". The
+                            // phone is stored before the view is updated.
+                            f.a("assistantId", String.valueOf(data.getSysAssistantId()));
+                            f.a("phone", phone);
+                            ((MineContract.MineView) mRootView).showUserInfo(headImage, username, gradeName, phone);
+                        } else {
+                            ((MineContract.MineView) mRootView).showMessage(userBean.getMsg());
+                        }
+                    }
+
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // After the shared handler runs, the view shows a fixed message.
+                        super.onError(t);
+                        ((MineContract.MineView) mRootView).showMessage("网络异常");
+                    }
+                });
+    }
+
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,116 @@
+package com.drarilio.mvp.presenter.home;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.home.AppointmentContract.AppointmentModel;
+import com.drarilio.mvp.contract.home.AppointmentContract.AppointmentView;
+import com.drarilio.mvp.ui.entity.CommonBean;
+import com.drarilio.mvp.ui.entity.home.OrderBean;
+import com.drarilio.mvp.ui.entity.home.TicketNumBean;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Fetches the discount-ticket count and creates orders, passing each result to d on the main
+ * thread.
+ */
+public class AppointmentPresenter extends BasePresenter<AppointmentModel,AppointmentView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    com.jess.arms.integration.d appManager;
+    @Inject
+    com.jess.arms.http.imageloader.b_2 imageLoader;
+    @Inject
+    Application application;
+
+    @Inject public AppointmentPresenter(AppointmentModel model, AppointmentView dView) {
+        super(model, dView);
+    }
+    /**
+     * 获得折扣券数量
+     */
+    public void getDiscountTicketNum(String userId, String schoolId, int year, int month, int day, int hour){
+        c.getDiscountTicketNum(userId,schoolId,year,month,day,hour)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.b.f.a(d))
+                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        // The subscriber is typed Object, so the emitted value must be a
+                        // TicketNumBean or this cast throws.
+                        handleTicketNum((TicketNumBean) o);
+                    }
+                    public void handleTicketNum (TicketNumBean data){
+                        // Only code 200 counts as success. On 200, data is read without a null
+                        // check, so it is expected to be present.
+                        if (data.getCode() == 200){
+                            int count = data.getData().getCount();
+                            d.setDiscountTicketNum(count);
+                        }else {
+                            d.showMessage(data.getMsg());
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable t) {
+                        // The RxErrorHandler sees the error first, then the same fixed message is
+                        // shown whatever the cause.
+                        super.onError(t);
+                        d.showMessage("网络异常");
+                    }
+                });
+    }
+
+    /**
+     * 创建订单
+     */
+    public void payOrder(String userId,OrderBean orderBean){
+        c.payOrder(userId,orderBean)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.b.f.a(d))
+                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handlePayOrder((CommonBean) o);
+                    }
+                    public void handlePayOrder(CommonBean data){
+                        if (data.getCode() == 200){
+                            // On code 200 the data field must hold the payment URL as a String, or
+                            // this cast throws.
+                            String url = (String) data.getData();
+                            d.goToPay(url);                        }else {
+                            d.showMessage(data.getMsg());
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showMessage("网络异常");
+                    }
+                });
+    }
+    @Override
+    public void b() {
+        // After super.b() the injected fields are cleared, so this presenter keeps no reference to
+        // them.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,112 @@
+package com.drarilio.mvp.presenter.home;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.home.DiscountTicketContract;
+import com.drarilio.mvp.ui.activity.home.TicketBean;
+import com.drarilio.mvp.ui.entity.mine.Discount;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the user's discount tickets for a school and hour slot and hands them to d as Discount
+ * objects.
+ */
+public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContract.DiscountTicketModel, DiscountTicketContract.DiscountTicketView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    com.jess.arms.integration.d appManager;
+    @Inject
+    com.jess.arms.http.imageloader.b_2 imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public DiscountTicketPresenter(DiscountTicketContract.DiscountTicketModel model, DiscountTicketContract.DiscountTicketView dView) {
+        super(model, dView);
+    }
+
+    /**
+     * 获取用户折扣券
+     */
+    public void loadDiscountTickets(String userId, String schoolId, int year, int month, int day, int hour) {
+        c.getDiscountTickets(userId, schoolId, year, month, day, hour)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.b.f.a(d))
+                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        // The emitted value must be a TicketBean or this cast throws.
+                        handleTickets((TicketBean) o);
+                    }
+
+                    public void handleTickets(TicketBean data) {
+                        // Built before the code check, but handed on only for code 200.
+                        List<Discount> ticketList = new ArrayList<Discount>();
+                        if (data.getCode() == 200) {
+                            List<TicketBean.DataBean> dataBean = data.getData();
+                            // An empty data list still reaches d.setTicketList as an empty list,
+                            // so the view is told there are no tickets rather than left unchanged.
+                            int size = dataBean.size();
+                            for (int i = 0; i < size; i++) {
+                                TicketBean.DataBean bean = dataBean.get(i);
+                                int discountTicketId = bean.getDiscountTicketId();
+                                String discountTicketName = bean.getDiscountTicketName();
+                                String effectStart = bean.getEffectStart();
+                                String effectEnd = bean.getEffectEnd();
+                                String useCondition = bean.getUseCondition();
+                                int isCanUse = bean.getIsCanUse();
+                                int isUsed = bean.getIsUsed();
+                                int isExpire = bean.getIsExpire();
+                                int ticketType = bean.getTicketType();
+                                int useRange = bean.getUseRange();
+                                int id = bean.getId();
+                                // Values go in the Discount constructor's parameter order, which
+                                // differs from the order they were read above. The last argument
+                                // is always 0 here.
+                                Discount discount = new Discount(id, discountTicketId, ticketType,useCondition,discountTicketName,
+                                        useRange, effectStart, effectEnd,
+                                        isExpire, isUsed, isCanUse ,0);
+                                ticketList.add(discount);
+                            }
+                            d.setTicketList(ticketList);
+                        } else {
+                            d.showMessage(data.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The RxErrorHandler handles the error first, then the fixed message is
+                        // shown for every failure.
+                        super.onError(t);
+                        d.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        // After super.b() the injected fields are cleared.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

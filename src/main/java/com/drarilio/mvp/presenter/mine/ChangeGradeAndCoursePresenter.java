@@ -1,0 +1,69 @@
+package com.drarilio.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.mine.ChangeGradeAndCourseContract;
+import com.drarilio.mvp.ui.entity.CommonBean;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class ChangeGradeAndCoursePresenter extends BasePresenter<ChangeGradeAndCourseContract.Model, ChangeGradeAndCourseContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public ChangeGradeAndCoursePresenter(ChangeGradeAndCourseContract.Model model, ChangeGradeAndCourseContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void changeGradeAndCourse(String gradeId, String gradeName, String courseId, String courseName, String userId) {
+        // No subscribeOn or retry is applied here. The request runs on whatever scheduler the
+        // model's Observable uses, and one failure reaches onError without another attempt.
+        mModel.updateGradeAndCourse(gradeId, gradeName, courseId, courseName, userId)
+                .compose(com.jess.arms.b.f.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
+                    @Override
+                    public void onNext(Object value) {
+                        handleResult((CommonBean) value);
+                    }
+
+                    // The view is told of the change only on code 200; any other code shows the
+                    // server's message instead.
+                    public void handleResult(CommonBean bean) {
+                        if (bean.getCode() == 200) {
+                            mRootView.onGradeAndCourseChanged();
+                        }else {
+                            mRootView.showMessage(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // mErrorHandler handles the throwable before the fixed message is shown.
+                        super.onError(t);
+                        mRootView.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

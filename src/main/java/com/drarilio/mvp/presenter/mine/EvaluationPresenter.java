@@ -1,0 +1,34 @@
+package com.drarilio.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.mine.EvaluationContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own. It only holds the shared fields and releases them in
+ * onDestroy.
+ */
+public class EvaluationPresenter extends BasePresenter<EvaluationContract.EvaluationModel, EvaluationContract.EvaluationView> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    com.jess.arms.integration.d mAppManager;
+
+    public EvaluationPresenter(EvaluationContract.EvaluationModel model, EvaluationContract.EvaluationView rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarilio.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.mine.MyTeacherContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires model and view through BasePresenter and issues no requests of its own; onDestroy only
+ * releases the injected fields.
+ */
+public class MyTeacherPresenter extends BasePresenter<MyTeacherContract.MyTeacherModel, MyTeacherContract.MyTeacherView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    AppManager appManager;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public MyTeacherPresenter(MyTeacherContract.MyTeacherModel model, MyTeacherContract.MyTeacherView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy(); these fields read null from here on.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

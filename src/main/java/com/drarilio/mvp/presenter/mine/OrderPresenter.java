@@ -1,0 +1,34 @@
+package com.drarilio.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.mine.OrderContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own. It only releases its references when destroyed.
+ */
+public class OrderPresenter extends BasePresenter<OrderContract.OrderModel, OrderContract.OrderView> {
+    RxErrorHandler rxErrorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public OrderPresenter(OrderContract.OrderModel model, OrderContract.OrderView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup runs first, then the held references are cleared.
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,105 @@
+package com.drarilio.mvp.presenter.online;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.drarilio.mvp.contract.online.OnlineOvOContract;
+import com.drarilio.mvp.ui.entity.mine.FamousTeacher;
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the paged famous-teacher list, filtered by state, city, grade, course and level.
+ */
+public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOvOModel, OnlineOvOContract.OnlineOvOView> {
+
+    RxErrorHandler mErrorHandler;
+    com.jess.arms.integration.d mAppManager;
+    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    Application mApplication;
+
+    public OnlineOvOPresenter(OnlineOvOContract.OnlineOvOModel model, OnlineOvOContract.OnlineOvOView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * pageNum selects the page. The total in the response is the server's overall count, not this
+     * page's size: for example, 45 in total with 10 rows on the page.
+     */
+    public void loadFamousTeachers(String userId, int state, String city, String grade, String course, int levelId, int pageNum) {
+        mModel.loadFamousTeachers(userId, state, city, grade, course, levelId, pageNum)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.b.f.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        // The stream is untyped, so this cast throws if anything other than
+                        // TeacherBean is emitted.
+                        handleTeachersResult((TeacherBean) o);
+                    }
+
+                    public void handleTeachersResult(TeacherBean bean) {
+                        if (bean.getCode() == 200) {
+                            TeacherBean.DataBean data = bean.getData();
+                            int total = data.getTotal();
+                            List<FamousTeacher> famousTeachers = new ArrayList<>();
+                            List<TeacherBean.DataBean.RowsBean> beans = data.getRows();
+                            // On code 200, data and its rows must be non-null. An empty page still
+                            // reaches the view along with the total.
+                            for (int i = 0, size = beans.size(); i < size; i++) {
+                                TeacherBean.DataBean.RowsBean bean1=beans.get(i);
+                                String teacherId = bean1.getTeacherId();
+                                String nickname = bean1.getNickname();
+                                String headImage = bean1.getHeadImage();
+                                int totalTeachTime = bean1.getTotalTeachTime();
+                                int minCourseUnitPrice = bean1.getMinCourseUnitPrice();
+                                int isRecommend = bean1.getIsRecommend();
+                                int star = bean1.getStar();
+                                String courseId = bean1.getCourseId();
+                                int teachingAge = bean1.getTeachingAge();
+                                String teachType = bean1.getTeachType();
+                                List<String> selfTagList = bean1.getSelfTagList();
+                                // The eleven values go in FamousTeacher's constructor order.
+                                // Swapping two ints, such as star and teachingAge, would compile
+                                // but mislabel the data.
+                                FamousTeacher teacher = new FamousTeacher(teacherId,nickname,headImage,totalTeachTime,minCourseUnitPrice,isRecommend,star,courseId,teachingAge,teachType,selfTagList);
+                                famousTeachers.add(teacher);
+                            }
+                            mRootView.showFamousTeachers(famousTeachers,total);
+                        }else{
+                            mRootView.showMessage(bean.getMsg());
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Lets the shared error handler see the failure before the fixed
+                        // network-error message is shown.
+                        super.onError(t);
+                        mRootView.showMessage("网络异常");
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

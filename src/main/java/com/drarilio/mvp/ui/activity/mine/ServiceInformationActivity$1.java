@@ -1,0 +1,62 @@
+package com.drarilio.mvp.ui.activity.mine;
+
+import android.view.View;
+
+import com.drarilio.utils.ClickThrottle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Back-button listener for ServiceInformationActivity. After the throttle check, it clears the
+ * WebView cache and finishes.
+ */
+class ServiceInformationActivity$1 implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart onClickStaticPart = null;
+
+    final ServiceInformationActivity this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    ServiceInformationActivity$1(ServiceInformationActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ServiceInformationActivity.java", ServiceInformationActivity$1.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.mine.ServiceInformationActivity$1", "android.view.View", "v", "", "void"), 68);
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+        checkClickInterval(this, v, joinPoint, ClickThrottle.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the click only when the configured interval has passed since the last accepted click.
+    private static final void checkClickInterval(ServiceInformationActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // Shared interval rule: a click counts only if the configured interval has passed since
+        // the last accepted click from any throttled listener.
+        if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
+            // This is recorded before handling, so a click that throws still blocks taps for a
+            // full interval.
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
+            try {
+                handleClick(listener, view, proceedingJoinPoint);
+            } catch (Throwable e) {
+                // Errors from the handler are only printed. The activity may then stay open.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static final void handleClick(ServiceInformationActivity$1 this$1, View v, JoinPoint joinPoint) {
+        // Passing true also removes files cached on disk, not only the in-memory cache.
+        this$1.this$0.antationWb.clearCache(true);
+        this$1.this$0.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package com.drarilio.mvp.ui.activity.online;
+
+import android.view.View;
+
+import com.drarilio.utils.ClickThrottle;
+
+/**
+ * Share-dialog button that sends the page to a WeChat chat.
+ */
+class ShareFriendClickListener implements View.OnClickListener {
+    final ColumnDetailsActivity columnDetailsActivity;
+
+    @Override
+    public void onClick(View v) {
+        // ignore clicks that follow the previous one too quickly
+        if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
+            try {
+                columnDetailsActivity.shareToWechat(0);
+                // Dismissed only after the share call returns; if it throws, the dialog stays
+                // open.
+                columnDetailsActivity.shareDialog.dismiss();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    ShareFriendClickListener(ColumnDetailsActivity columnDetailsActivity) {
+        this.columnDetailsActivity=columnDetailsActivity;
+    }
+}

@@ -1,0 +1,65 @@
+package com.drarilio.mvp.ui.activity.online;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import com.drarilio.utils.ClickThrottle;
+
+/**
+ * Fullscreen-button listener that toggles orientation and hides the video list, at most once per
+ * ClickThrottle interval.
+ */
+class TryListenActivity$2  implements View.OnClickListener {
+	
+	private static  JoinPoint.StaticPart clickStaticPart = null;
+    final TryListenActivity activity;
+
+    static {
+        createJoinPoints();
+    }
+
+    private static void createJoinPoints() {
+		Factory factory = new Factory("TryListenActivity.java", com.drarilio.mvp.ui.activity.online.TryListenActivity$2.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.TryListenActivity$2", "android.view.View", "v", "", "void"), 112);
+	}
+
+    @Override
+    public void onClick(View view) {
+		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+		// The cast requires that makeJP's result also implements ProceedingJoinPoint, or it throws
+		// before the throttle check.
+		debounceClick(this,view,joinPoint, ClickThrottle.aspectOf(),(ProceedingJoinPoint)joinPoint);
+	}
+
+    // 距上次点击未超过间隔时忽略本次点击
+    private static final  void debounceClick(TryListenActivity$2 listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
+            // The interval is shared with every throttled listener, and onBackPressed also comes
+            // through here via performClick.
+            if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
+                // Set before the action, so a throwing action still starts a new interval.
+                ClickThrottle.setLastClickTime(System.currentTimeMillis());
+                try {
+                    resolveAndHide(listener, view, proceedingJoinPoint);
+                } catch (Throwable e) {
+                    // Printed, not rethrown.
+                    e.printStackTrace();
+                }
+            }
+
+    }
+
+    TryListenActivity$2(TryListenActivity activity) {
+        this.activity = activity;
+    }
+
+	
+    private static final void resolveAndHide(TryListenActivity$2 listener, View view, JoinPoint joinPoint) {
+        listener.activity.orientationUtils.resolveByClick();
+        // Hidden on every toggle, including the one that leaves fullscreen.
+        listener.activity.rvVideoList.setVisibility(View.GONE);
+    }
+
+}
