@@ -15,9 +15,9 @@ import android.view.Window;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.jess.arms.b.g;
-import com.jess.arms.base.a.h;
-import com.jess.arms.integration.lifecycle.d;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.kongzue.dialog.util.DialogSettings;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -26,26 +26,28 @@ import io.reactivex.subjects.Subject;
 
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 
 /**
  * Base activity. It feeds a BehaviorSubject so subscribers receive the latest lifecycle event, and
  * it creates the cache lazily.
  */
-public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends AppCompatActivity implements h, d {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
    protected final String TAG = this.getClass().getSimpleName();
    private Unbinder mUnbinder;
-   protected @Nullable
+   protected @Inject @Nullable
    P mPresenter;
-   private com.jess.arms.integration.a.a_2<String, Object> mCache;
+   private com.jess.arms.integration.cache.Cache<String, Object> mCache;
    private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
 
    @Override
    @NonNull
-   public synchronized com.jess.arms.integration.a.a_2<String, Object> provideCache() {
+   public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
       // Synchronized so that concurrent first calls create just one cache. Later calls return the
       // same instance.
       if (this.mCache == null) {
-         this.mCache = com.jess.arms.b.a_2.b(this).j().a(com.jess.arms.integration.a.b_2.d);
+         this.mCache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
       }
 
       return this.mCache;
@@ -64,7 +66,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends AppC
 
    @Override
    public View onCreateView(String name, Context context, AttributeSet attrs) {
-      View view = g.a(name, context, attrs);
+      View view = ThirdViewUtil.convertAutoView(name, context, attrs);
       // When g.a returns null, inflation falls back to the platform's default.
       return view == null ? super.onCreateView(name, context, attrs) : view;
    }
@@ -88,16 +90,16 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends AppC
       }
       // DialogSettings fields are static, so every activity creation rewrites them for the whole
       // app.
-      DialogSettings.b = DialogSettings.STYLE.STYLE_IOS;
-      DialogSettings.c = DialogSettings.THEME.LIGHT;
-      DialogSettings.d = DialogSettings.THEME.LIGHT;
-      com.kongzue.dialog.util.b_2 ddt = new com.kongzue.dialog.util.b_2();
-      ddt.a(Color.parseColor("#ff999999"));
-      DialogSettings.g = ddt;
-      ddt = new com.kongzue.dialog.util.b_2();
-      ddt.a(Color.parseColor("#ff23cd77"));
-      DialogSettings.h = ddt;
-      DialogSettings.a = false;
+      DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
+      DialogSettings.theme = DialogSettings.THEME.LIGHT;
+      DialogSettings.tipTheme = DialogSettings.THEME.LIGHT;
+      com.kongzue.dialog.util.TextInfo ddt = new com.kongzue.dialog.util.TextInfo();
+      ddt.setFontColor(Color.parseColor("#ff999999"));
+      DialogSettings.buttonTextInfo = ddt;
+      ddt = new com.kongzue.dialog.util.TextInfo();
+      ddt.setFontColor(Color.parseColor("#ff23cd77"));
+      DialogSettings.buttonPositiveTextInfo = ddt;
+      DialogSettings.isUseBlur = false;
 
       try {
          // A return of 0 means no layout is set and ButterKnife is not bound.
@@ -127,7 +129,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.b_2> extends AppC
       }
       this.mUnbinder = null;
       if(this.mPresenter != null) {
-         this.mPresenter.b();
+         this.mPresenter.onDestroy();
       }
       this.mPresenter = null;
    }

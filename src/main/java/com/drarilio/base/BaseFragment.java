@@ -9,31 +9,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.a.i;
-import com.jess.arms.integration.lifecycle.f;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
+import javax.inject.Inject;
+
 /**
  * mvp fragment
  */
-public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends Fragment implements i, f {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     protected final String tag = this.getClass().getSimpleName();
-    private com.jess.arms.integration.a.a_2<String, Object> cache;
-    protected @Nullable
+    private com.jess.arms.integration.cache.Cache<String, Object> cache;
+    protected @Inject @Nullable
     P presenter;
     protected Context context;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     @NonNull
-    public synchronized com.jess.arms.integration.a.a_2<String, Object> e_() {
+    public synchronized com.jess.arms.integration.cache.Cache<String, Object> provideCache() {
         // Uses getActivity(), which is null before onAttach and after onDetach. Call this only
         // while attached.
         if (this.cache == null) {
-            this.cache = com.jess.arms.b.a_2.b(this.getActivity()).j().a(com.jess.arms.integration.a.b_2.e);
+            this.cache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
 
         return this.cache;
@@ -46,7 +48,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends Frag
     }
 
     @Override
-    public boolean b() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -70,7 +72,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends Frag
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // View creation is delegated to a(...). A null return leaves the fragment without UI.
-        return this.a(inflater, container, savedInstanceState);
+        return this.initView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -79,7 +81,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.b_2> extends Frag
         super.onDestroy();
         if(this.presenter != null) {
             // The presenter is released after super.onDestroy and then dropped.
-            this.presenter.b();
+            this.presenter.onDestroy();
         }
         this.presenter = null;
     }

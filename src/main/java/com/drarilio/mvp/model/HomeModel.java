@@ -13,6 +13,7 @@ import com.drarilio.mvp.ui.entity.mine.TeacherBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Supplies the home screen's data. Each method returns the service's Observable directly, and with
@@ -20,9 +21,12 @@ import io.reactivex.Observable;
  */
 public class HomeModel extends BaseModel implements HomeContract.HomeModel {
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Login requests. Bodies are serialized to JSON here and sent as raw UTF-8 RequestBody objects.
@@ -26,9 +27,12 @@ import okhttp3.RequestBody;
 public class LoginModel extends BaseModel implements LoginContract.LoginModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.drarilio.mvp.contract.MainContract;
+import javax.inject.Inject;
 
 /**
  * Holds no requests; it exists only for lifecycle cleanup.
@@ -13,9 +14,12 @@ import com.drarilio.mvp.contract.MainContract;
 public class MainModel extends BaseModel implements MainContract.MainModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

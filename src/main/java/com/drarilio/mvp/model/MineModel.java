@@ -10,6 +10,7 @@ import com.drarilio.mvp.ui.entity.mine.UserBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Profile data for the mine screen.
@@ -17,9 +18,12 @@ import io.reactivex.Observable;
 public class MineModel extends BaseModel implements MineContract.MineModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

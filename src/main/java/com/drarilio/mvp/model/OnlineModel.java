@@ -22,6 +22,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Online lists. Four endpoints share one paging body, and the teacher filter builds its own body.
@@ -29,9 +30,12 @@ import okhttp3.RequestBody;
 public class OnlineModel extends BaseModel implements OnlineContract.OnlineModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.drarilio.mvp.contract.SplashContract;
+import javax.inject.Inject;
 
 /**
  * Holds no requests; only lifecycle cleanup.
@@ -13,9 +14,12 @@ import com.drarilio.mvp.contract.SplashContract;
 public class SplashModel extends BaseModel implements SplashContract.SplashModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -23,18 +23,24 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Loads the home screen's big banner, course list, small banner and teacher list. Each request
  * starts on the io scheduler and delivers its result on the main thread.
  */
 public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
+    @Inject
     RxErrorHandler errorHandler;
+    @Inject
     AppManager appManager;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     Application mApplication;
 
 
+    @Inject
     public HomePresenter(HomeContract.HomeModel model, HomeContract.HomeView rootView) {
         super(model, rootView);
     }
@@ -43,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
         // RetryWithDelay(3, 2) resubscribes up to 3 times, 2 seconds apart, before an error
         // reaches onError. bindToLifecycle ends the stream with the view's lifecycle, so results
         // are not delivered to a destroyed view.
-        mModel.getBigBanner(url)
+        mModel.getBigBanners(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -66,7 +72,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                             }
                             // With no ad URLs collected, showBanners is not called at all.
                             if (banners.size() > 0)
-                                ((HomeContract.HomeView) mRootView).showBanners(banners);
+                                ((HomeContract.HomeView) mRootView).showBannerImages(banners);
                         }
                     }
 
@@ -121,7 +127,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     }
 
     public void getSmallBanner(String url) {
-        mModel.getSmallBanner(url)
+        mModel.getSmallBanners(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -139,7 +145,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                             String smallBanner = data.getUrl();
                             // A null URL is never passed to the view.
                             if (smallBanner != null)
-                            ((HomeContract.HomeView) mRootView).showSmallBanner(smallBanner);
+                            ((HomeContract.HomeView) mRootView).loadSmallImage(smallBanner);
                         }
                     }
 
@@ -188,10 +194,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                                         minCourseUnitPrice, isRecommend, star, courseId,teachingAge,teachType,selfTagList);
                                 list.add(famousTeacher);
                             }
-                            if (list.size()>1) {
+                            if (list.size()>0) {
                                 ((HomeContract.HomeView) mRootView).showTeachers(list,total);
                             }else {
-                                ((HomeContract.HomeView) mRootView).showEmpty();
+                                ((HomeContract.HomeView) mRootView).finishRefresh();
                             }
                         }else {
                             ((HomeContract.HomeView) mRootView).showMessage(teacherBean.getMsg());
@@ -211,8 +217,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.LoginContract;
 import com.drarilio.mvp.ui.activity.mine.CompleteMaterialActivity;
 import com.drarilio.mvp.ui.entity.CommonBean;
@@ -14,18 +14,24 @@ import com.drarilio.mvp.ui.entity.LoginBean;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import javax.inject.Inject;
 
 /**
  * Handles the verification-code and login requests. Each result is checked by its code, where 200
  * means success.
  */
 public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
+    @Inject
     RxErrorHandler errorHandler;
+    @Inject
     AppManager appManager;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     Application mApplication;
 
 
+    @Inject
     public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
         super(model, rootView);
     }
@@ -57,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     }
 
     public void login(String phone, String verifyCode, int inviteCode) {
-        mModel.login(phone, verifyCode, inviteCode).subscribe(new ErrorHandleSubscriber(errorHandler) {
+        mModel.loginByPhone(phone, verifyCode, inviteCode).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object value) {
                 handleLogin((LoginBean) value);
@@ -68,11 +74,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                     LoginBean.DataBean data = loginBean.getData();
                     String accessToken = data.getAccessToken();
                     // The token is stored before any navigation, so the next screen can read it.
-                    f.a("accessToken", accessToken);
+                    SharedPreferenceUtils.putString("accessToken", accessToken);
                     String userId = data.getUserId();
-                    f.a("userId", userId);
+                    SharedPreferenceUtils.putString("userId", userId);
                     // The same user id is stored under both "userId" and "studentId".
-                    f.a("studentId", userId);
+                    SharedPreferenceUtils.putString("studentId", userId);
                     // A first login opens the profile screen and closes this one. "login" is set
                     // to true only on the other branch.
                     if (data.isFirstLogin()) {
@@ -84,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                         ((LoginContract.LoginView) mRootView).killMyself();
                     } else {
                         //界面跳转
-                        f.a("login", true);
+                        SharedPreferenceUtils.putBoolean("login", true);
                         ((LoginContract.LoginView) mRootView).onLoginSuccess();
                     }
                 } else {
@@ -102,8 +108,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.MineContract;
 import com.drarilio.mvp.ui.entity.mine.UserBean;
 
@@ -16,14 +16,20 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 public class MinePresenter extends BasePresenter<MineContract.MineModel, MineContract.MineView> {
+    @Inject
     RxErrorHandler errorHandler;
+    @Inject
     AppManager appManager;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     Application mApplication;
 
 
+    @Inject
     public MinePresenter(MineContract.MineModel model, MineContract.MineView rootView) {
         super(model, rootView);
     }
@@ -34,7 +40,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
      * results on the main thread, and stream ended with the view's lifecycle.
      */
     public void getUserInfo(String url, String userId) {
-        mModel.getUserInfo(url, userId)
+        mModel.getUser(url, userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -55,8 +61,8 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
                             String phone = data.getPhone();
                             // The assistant id is stored in string form, so 15 becomes "15". The
                             // phone is stored before the view is updated.
-                            f.a("assistantId", String.valueOf(data.getSysAssistantId()));
-                            f.a("phone", phone);
+                            SharedPreferenceUtils.putString("assistantId", String.valueOf(data.getSysAssistantId()));
+                            SharedPreferenceUtils.putString("phone", phone);
                             ((MineContract.MineView) mRootView).showUserInfo(headImage, username, gradeName, phone);
                         } else {
                             ((MineContract.MineView) mRootView).showMessage(userBean.getMsg());
@@ -75,8 +81,8 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -6,8 +6,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.drarilio.mvp.contract.online.OnlineModel;
-import com.drarilio.mvp.contract.online.OnlineView;
+import com.drarilio.mvp.contract.OnlineContract.OnlineModel;
+import com.drarilio.mvp.contract.OnlineContract.OnlineView;
 import com.drarilio.mvp.ui.entity.mine.FamousTeacher;
 import com.drarilio.mvp.ui.entity.mine.TeacherBean;
 import com.drarilio.mvp.ui.entity.online.CommonCourseBean;
@@ -26,17 +26,23 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the online tab. Each load method fetches one list, turns the server rows into view
  * entities and passes them to OnlineView on the main thread.
  */
 public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     AppManager mAppManager;
 
+    @Inject
     public OnlinePresenter(OnlineModel model, OnlineView rootView) {
         super(model, rootView);
     }
@@ -89,7 +95,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
                             }
                             // The view gets a new list on every call, and this presenter keeps no
                             // reference to it.
-                            mRootView.showCommonCourses(online);
+                            mRootView.showTopCourses(online);
                         } else {
                             mRootView.showMessage(commonCourseBean.getMsg());
                         }
@@ -111,7 +117,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * CommonOnlineCourse entity.
      */
     public void loadTestColumn(String interfaceCode,int pageSize,int currentNoPage){
-        mModel.getTestColumn(interfaceCode,pageSize,currentNoPage)
+        mModel.getTestColumns(interfaceCode,pageSize,currentNoPage)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -149,7 +155,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
                                 int type = rowsBean.getType();
                                 details.add(new CommonOnlineCourse(id, showImg, count, name, type, status, stage, course, grade, isFree, price, serviceAmount));
                             }
-                            mRootView.showTestColumn(details);
+                            mRootView.showTifenCourses(details);
                         }
                     }
                 });
@@ -161,7 +167,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * network failure goes only to the shared handler.
      */
     public void loadFamilyColumn(String interfaceCode,int pageSize, int currentPageNumber){
-        mModel.getFamilyColumn(interfaceCode,pageSize,currentPageNumber)
+        mModel.getFamilyColumns(interfaceCode,pageSize,currentPageNumber)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -195,7 +201,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
                                 int type = rowsBean.getType();
                                 familyCourses.add(new CommonOnlineCourse(id, showImg, count, name, type, status, stage, course, grade, isFree, price, serviceAmount));
                             }
-                            mRootView.showFamilyColumn(familyCourses);
+                            mRootView.showJiangtangCourses(familyCourses);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -210,7 +216,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * Price bounds are passed as ints.
      */
     public void loadFamousTeachers(String interfaceCode,int pageSize, String summary, String originTeacher, String teachingYears,int minUnitPrice,int maxUnitPrice){
-        mModel.getFamousTeachers(interfaceCode,pageSize,summary,originTeacher,teachingYears,minUnitPrice,maxUnitPrice)
+        mModel.getFilteredTeachers(interfaceCode,pageSize,summary,originTeacher,teachingYears,minUnitPrice,maxUnitPrice)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -246,7 +252,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
                             }
                             // Unlike the course lists, the view also receives the server total
                             // alongside the current rows.
-                            mRootView.showFamousTeachers(teachers, total);
+                            mRootView.showTeachers(teachers, total);
                         }
                     }
                 });
@@ -257,7 +263,7 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * Same chain as the others. The list of shows is built only from a 200 response.
      */
     public void loadOnlineTv(String interfaceCode,int pageSize, int currentPageNumber){
-        mModel.getOnlineTv(interfaceCode,pageSize,currentPageNumber)
+        mModel.getOnlineTvs(interfaceCode,pageSize,currentPageNumber)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -24,9 +26,12 @@ import okhttp3.RequestBody;
 public class AppointmentModel extends BaseModel implements AppointmentContract.AppointmentModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public AppointmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -45,7 +50,7 @@ public class AppointmentModel extends BaseModel implements AppointmentContract.A
         String json = gson.toJson(postBean);
         // The f.a result for "accessToken" goes in as the last service argument, alongside the
         // accessToken parameter.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).bookAppointment(accessToken, requestBody, token);
     }
@@ -55,7 +60,7 @@ public class AppointmentModel extends BaseModel implements AppointmentContract.A
         // orderBean is serialized as is. Under Gson defaults, null fields are left out of the
         // JSON.
         String json = gson.toJson(orderBean);
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).submitOrder(accessToken, requestBody, token);
     }

@@ -12,6 +12,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -21,9 +23,12 @@ import okhttp3.RequestBody;
 public class DiscountTicketModel extends BaseModel implements DiscountTicketContract.DiscountTicketModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public DiscountTicketModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -41,7 +46,7 @@ public class DiscountTicketModel extends BaseModel implements DiscountTicketCont
         DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
         String json = gson.toJson(postBean);
         // Sent as the last argument, in addition to the accessToken parameter.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getDiscountTicket(accessToken, requestBody, token);
     }

@@ -12,15 +12,20 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 /**
  * Data for the free-trial success page.
  */
 public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.FreeSuccessModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public FreeSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -35,7 +40,7 @@ public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.F
     @Override
     public Observable<AssistantIdBean> getAssistantId(String accessToken) {
         // Each call sends both the accessToken parameter and the f.a result.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAssistantId(accessToken, token);
     }
@@ -43,7 +48,7 @@ public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.F
     @Override
     public Observable<OnlyTeacheBean> getOnlyTeacher(String accessToken, int categoryId) {
         // categoryId is forwarded unchanged as the last argument.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getOnlyTeacher(accessToken, token, categoryId);
     }

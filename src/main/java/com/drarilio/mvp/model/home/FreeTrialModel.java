@@ -12,6 +12,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,9 +26,12 @@ import okhttp3.RequestBody;
 public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeTrialModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public FreeTrialModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -41,7 +46,7 @@ public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeT
     @Override
     public Observable<FreeCourseGradBean> getFreeCourseGrade(String accessToken, String studentId) {
         // The f.a result goes before studentId, matching the service's argument order.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFreeCourseGrade(accessToken, token, studentId);
     }
@@ -61,7 +66,7 @@ public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeT
         map.put("phone", phone);
         map.put("teacherPhone", teacherPhone);
         String json = gson.toJson(map);
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).submitFreeTrial(accessToken, requestBody, token);
     }

@@ -11,15 +11,20 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 /**
  * Recommendations shown after a successful order.
  */
 public class OrderSuccessModel extends BaseModel implements OrderSuccessContract.OrderSuccessModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OrderSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -34,7 +39,7 @@ public class OrderSuccessModel extends BaseModel implements OrderSuccessContract
     @Override
     public Observable<RecommendBean> getRecommendations(String accessToken, String studentId) {
         // Sent between the accessToken parameter and studentId.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getRecommendations(accessToken, token, studentId);
     }

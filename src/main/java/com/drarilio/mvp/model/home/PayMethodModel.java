@@ -11,15 +11,20 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 /**
  * Fetches WeChat payment data for one order.
  */
 public class PayMethodModel extends BaseModel implements PayMethodContract.PayMethodModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public PayMethodModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -34,7 +39,7 @@ public class PayMethodModel extends BaseModel implements PayMethodContract.PayMe
     @Override
     public Observable<WeiXinBean> getWeiXinPay(String accessToken, String orderId) {
         // Passed last, after orderId, matching the service's argument order.
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWeiXinPay(accessToken, orderId, token);
     }

@@ -12,6 +12,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -21,9 +23,12 @@ import okhttp3.RequestBody;
 public class PaySuccessModel extends BaseModel implements PaySuccessContract.PaySuccessModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public PaySuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -39,7 +44,7 @@ public class PaySuccessModel extends BaseModel implements PaySuccessContract.Pay
     public Observable<CommonBean> updateOrder(String accessToken, UpdateOrder updateOrder) {
         // Serialized as is. Under Gson defaults, null fields are omitted from the body.
         String json = gson.toJson(updateOrder);
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // The body and the f.a result are sent together with the accessToken parameter.
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).updateOrder(accessToken, requestBody, token);

@@ -13,6 +13,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -22,9 +24,12 @@ import okhttp3.RequestBody;
 public class SearchModel extends BaseModel implements SearchContract.SearchModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -16,6 +16,8 @@ import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
 
+import javax.inject.Inject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,9 +31,12 @@ import okhttp3.RequestBody;
 public class TeacherDetailsModel extends BaseModel implements TeacherDetailsContract.TeacherDetailsModel {
 
 
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public TeacherDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -50,7 +55,7 @@ public class TeacherDetailsModel extends BaseModel implements TeacherDetailsCont
 
     @Override
     public Observable<CommonBean> followTeacher(String accessToken, String discountId) {
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .followTeacher(accessToken, discountId, token);
     }
@@ -60,7 +65,7 @@ public class TeacherDetailsModel extends BaseModel implements TeacherDetailsCont
         Map<String, String> map = new HashMap<>();
         map.put("teacherId", teacherId);
         String json = gson.toJson(map);
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).collectTeacher(accessToken, requestBody, token);
     }
@@ -72,21 +77,21 @@ public class TeacherDetailsModel extends BaseModel implements TeacherDetailsCont
 
     @Override
     public Observable<FreeCourseGradBean> getFreeCourses(String accessToken, String studentId) {
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFreeCourseGrade(accessToken, token, studentId);
     }
 
     @Override
     public Observable<AssistantIdBean> getAssistantIds(String accessToken) {
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAssistantId(accessToken, token);
     }
 
     @Override
     public Observable<OnlyTeacheBean> getOnlyTeachers(String accessToken, int categoryId) {
-        String token = com.linsh.utilseverywhere.f.a("accessToken");
+        String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getOnlyTeacher(accessToken, token, categoryId);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.ChangeBirthdayContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.utils.ApiService;
@@ -17,15 +17,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Sends a birthday change through updateStudentInfo, the call ChangeGradeAndCourseModel also uses.
  * Only the JSON keys differ between the two.
  */
 public class ChangeBirthdayModel extends BaseModel implements ChangeBirthdayContract.Model {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public ChangeBirthdayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -48,7 +52,7 @@ public class ChangeBirthdayModel extends BaseModel implements ChangeBirthdayCont
         String requestBody = gson.toJson(params);
         // The token is taken on every call rather than cached, so a value that changes after
         // construction is used by the next request.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .updateStudentInfo(url, accessToken, body);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.ChangeGradeAndCourseContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.utils.ApiService;
@@ -17,15 +17,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Updates grade and course through the same updateStudentInfo call as ChangeBirthdayModel. Only
  * the JSON keys differ.
  */
 public class ChangeGradeAndCourseModel extends BaseModel implements ChangeGradeAndCourseContract.Model {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public ChangeGradeAndCourseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -51,7 +55,7 @@ public class ChangeGradeAndCourseModel extends BaseModel implements ChangeGradeA
 
         String requestBody = gson.toJson(params);
         // The token is taken per call, not cached.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .updateStudentInfo(url, accessToken, body);

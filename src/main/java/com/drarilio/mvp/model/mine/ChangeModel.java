@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.ChangeContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.utils.ApiService;
@@ -17,11 +17,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class ChangeModel extends BaseModel implements ChangeContract.Model {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public ChangeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -46,7 +50,7 @@ public class ChangeModel extends BaseModel implements ChangeContract.Model {
         }
         String requestBody = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .changeInfo(url, accessToken, body);
     }

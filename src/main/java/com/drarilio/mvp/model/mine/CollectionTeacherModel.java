@@ -5,21 +5,25 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.CollectionTeacherContract;
 import com.drarilio.mvp.ui.entity.mine.CommonTeacherBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Loads the collected teachers through the same getTeachers call as ClassTeacherModel. The url is
  * the only thing that distinguishes the two lists.
  */
-public class CollectionTeacherModel extends BaseModel implements CollectionTeacherContract.Model {
+public class CollectionTeacherModel extends BaseModel implements CollectionTeacherContract.CollectionTeacherModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public CollectionTeacherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -35,7 +39,7 @@ public class CollectionTeacherModel extends BaseModel implements CollectionTeach
     @Override
     public Observable<CommonTeacherBean> getCollectionTeachers(String url) {
         // The token is taken on every call, not cached.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTeachers(url, accessToken);
     }

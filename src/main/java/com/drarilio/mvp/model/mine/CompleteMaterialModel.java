@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.CompleteMaterialContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.utils.ApiService;
@@ -18,11 +18,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
-public class CompleteMaterialModel extends BaseModel implements CompleteMaterialContract.Model {
+public class CompleteMaterialModel extends BaseModel implements CompleteMaterialContract.CompleteMaterialModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public CompleteMaterialModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -56,7 +60,7 @@ public class CompleteMaterialModel extends BaseModel implements CompleteMaterial
 
         String requestBody = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         // The request targets AppConstants.COMPLETE_MATERIAL_URL. completeMaterial takes the body
         // before the token, the reverse of updateStudentInfo, so keep that order when editing.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)

@@ -10,11 +10,15 @@ import com.drarilio.mvp.ui.entity.mine.EvaluationDetailsBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
-public class EvaluationDetailsModel extends BaseModel implements EvaluationDetailsContract.Model {
+public class EvaluationDetailsModel extends BaseModel implements EvaluationDetailsContract.EvaluationDetailsModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public EvaluationDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

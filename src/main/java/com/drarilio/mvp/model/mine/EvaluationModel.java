@@ -6,15 +6,19 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.drarilio.mvp.contract.mine.EvaluationContract;
+import javax.inject.Inject;
 
 /**
  * Model for the evaluation screen. It makes no requests and only holds Gson and Application
  * references, released in onDestroy.
  */
-public class EvaluationModel extends BaseModel implements EvaluationContract.Model {
+public class EvaluationModel extends BaseModel implements EvaluationContract.EvaluationModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public EvaluationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -15,11 +15,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
-public class EvaluationSubmitModel extends BaseModel implements EvaluationSubmitContract.Model {
+public class EvaluationSubmitModel extends BaseModel implements EvaluationSubmitContract.EvaluationSubmitModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public EvaluationSubmitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

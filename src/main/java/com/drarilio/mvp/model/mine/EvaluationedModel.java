@@ -5,21 +5,25 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.EvaluationedContract;
 import com.drarilio.mvp.ui.entity.mine.EvaluationBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Fetches evaluated items with the same getEvaluations call as EvaluationingModel. Only the url
  * tells the two lists apart; studentId goes through unchanged.
  */
-public class EvaluationedModel extends BaseModel implements EvaluationedContract.Model {
+public class EvaluationedModel extends BaseModel implements EvaluationedContract.EvaluationedModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public EvaluationedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -35,7 +39,7 @@ public class EvaluationedModel extends BaseModel implements EvaluationedContract
     @Override
     public Observable<EvaluationBean> getEvaluated(String url, int studentId) {
         // The token is taken per call, not cached.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getEvaluations(url, accessToken, studentId);
     }

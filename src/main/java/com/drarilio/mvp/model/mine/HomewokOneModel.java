@@ -5,17 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.HomeworkOneContract;
 import com.drarilio.mvp.ui.entity.mine.HomeworkOneBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
-public class HomewokOneModel extends BaseModel implements HomeworkOneContract.Model {
+public class HomewokOneModel extends BaseModel implements HomeworkOneContract.HomeworkOneModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public HomewokOneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -34,7 +38,7 @@ public class HomewokOneModel extends BaseModel implements HomeworkOneContract.Mo
      */
     @Override
     public Observable<HomeworkOneBean> getHomeworkOne(String url) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getHomeworkOne(url, accessToken);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.HomeworkItemContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.mvp.ui.entity.mine.HomeWorkDetailsBean;
@@ -19,15 +19,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Serves both homework and preview items. Each has a fetch and a completion submit, and both
  * submits go through submitCompletion.
  */
-public class HomeworkItemModel extends BaseModel implements HomeworkItemContract.Model {
+public class HomeworkItemModel extends BaseModel implements HomeworkItemContract.HomeworkItemModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public HomeworkItemModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -42,14 +46,14 @@ public class HomeworkItemModel extends BaseModel implements HomeworkItemContract
 
     @Override
     public Observable<HomeWorkDetailsBean> getHomeworkDetails(String url, int type) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getHomeworkDetails(url, accessToken, type);
     }
 
     @Override
     public Observable<CommonBean> submitHomework(String url, int homeworkId) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         // Map<String, Object> keeps the id numeric, so 42 is sent as {"homeworkId":42}, not "42".
         Map<String, Object> params = new HashMap<>();
         params.put("homeworkId", homeworkId);
@@ -61,14 +65,14 @@ public class HomeworkItemModel extends BaseModel implements HomeworkItemContract
 
     @Override
     public Observable<PrivewBean> getPreview(String url, int type) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPreview(url, accessToken, type);
     }
 
     @Override
     public Observable<CommonBean> submitPreview(String url, int previewId) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         Map<String, Object> params = new HashMap<>();
         params.put("previewId", previewId);
         String requestBody = gson.toJson(params);

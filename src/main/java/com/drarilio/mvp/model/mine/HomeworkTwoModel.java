@@ -5,17 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.HomeworkTwoContract;
 import com.drarilio.mvp.ui.entity.mine.PreviewBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
-public class HomeworkTwoModel extends BaseModel implements HomeworkTwoContract.Model {
+public class HomeworkTwoModel extends BaseModel implements HomeworkTwoContract.HomeworkTwoModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public HomeworkTwoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -33,7 +37,7 @@ public class HomeworkTwoModel extends BaseModel implements HomeworkTwoContract.M
      */
     @Override
     public Observable<PreviewBean> getPreviews(String url) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPreviews(url, accessToken);
     }

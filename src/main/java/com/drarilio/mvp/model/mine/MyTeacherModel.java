@@ -6,15 +6,19 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.drarilio.mvp.contract.mine.MyTeacherContract;
+import javax.inject.Inject;
 
 /**
  * Model for the teacher screen. It makes no requests and only holds Gson and Application
  * references, released in onDestroy.
  */
-public class MyTeacherModel extends BaseModel implements MyTeacherContract.Model {
+public class MyTeacherModel extends BaseModel implements MyTeacherContract.MyTeacherModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public MyTeacherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

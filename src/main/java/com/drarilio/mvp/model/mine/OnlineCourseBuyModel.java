@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.OnlineCourseBuyContract;
 import com.drarilio.mvp.ui.entity.mine.RecentLearnBean;
 import com.drarilio.utils.ApiService;
@@ -14,11 +14,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
-public class OnlineCourseBuyModel extends BaseModel implements OnlineCourseBuyContract.Model {
+public class OnlineCourseBuyModel extends BaseModel implements OnlineCourseBuyContract.OnlineCourseBuyModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineCourseBuyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -38,7 +42,7 @@ public class OnlineCourseBuyModel extends BaseModel implements OnlineCourseBuyCo
      */
     @Override
     public Observable<RecentLearnBean> buyOnlineCourse(String url) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
 
         // the endpoint expects an empty JSON object as body
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{}");

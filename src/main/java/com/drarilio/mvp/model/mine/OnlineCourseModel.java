@@ -6,15 +6,19 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.drarilio.mvp.contract.mine.OnlineCourseContract;
+import javax.inject.Inject;
 
 /**
  * Model for the online course screen. It makes no requests and only holds Gson and Application
  * references, released in onDestroy.
  */
-public class OnlineCourseModel extends BaseModel implements OnlineCourseContract.Model {
+public class OnlineCourseModel extends BaseModel implements OnlineCourseContract.OnlineCourseModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineCourseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

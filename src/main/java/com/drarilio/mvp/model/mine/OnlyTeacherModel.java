@@ -5,18 +5,22 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.OnlyTeacherContract;
 import com.drarilio.mvp.ui.entity.mine.AssistantIdBean;
 import com.drarilio.mvp.ui.entity.mine.OnlyTeacheBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
-public class OnlyTeacherModel extends BaseModel implements OnlyTeacherContract.Model {
+public class OnlyTeacherModel extends BaseModel implements OnlyTeacherContract.OnlyTeacherModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlyTeacherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -31,7 +35,7 @@ public class OnlyTeacherModel extends BaseModel implements OnlyTeacherContract.M
 
     @Override
     public Observable<OnlyTeacheBean> getOnlyTeacher(String url, int dayTime) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getOnlyTeacher(url, accessToken, dayTime);
     }
@@ -42,7 +46,7 @@ public class OnlyTeacherModel extends BaseModel implements OnlyTeacherContract.M
      */
     @Override
     public Observable<AssistantIdBean> getAssistantId(String url) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAssistantId(url, accessToken);
     }

@@ -5,17 +5,21 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.mine.PerformanceItemContract;
 import com.drarilio.mvp.ui.entity.mine.PerformanceItemBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
-public class PerformanceItemModel extends BaseModel implements PerformanceItemContract.Model {
+public class PerformanceItemModel extends BaseModel implements PerformanceItemContract.PerformanceItemModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public PerformanceItemModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -34,7 +38,7 @@ public class PerformanceItemModel extends BaseModel implements PerformanceItemCo
      */
     @Override
     public Observable<PerformanceItemBean> getPerformanceItem(String url, int exerciseId) {
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPerformanceItem(url, accessToken, exerciseId);
     }

@@ -10,15 +10,19 @@ import com.drarilio.mvp.ui.entity.mine.PerformanceBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Model for the performance screen. It returns the Retrofit Observable directly, so no request is
  * made until a caller subscribes.
  */
 public class PerformanceModel extends BaseModel implements PerformanceContract.PerformanceModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public PerformanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -32,7 +36,7 @@ public class PerformanceModel extends BaseModel implements PerformanceContract.P
 
     @Override
     public Observable<PerformanceBean> getPerformance(String userId) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPerformance(userId,accessToken);
     }

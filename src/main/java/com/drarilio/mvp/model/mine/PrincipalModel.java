@@ -16,11 +16,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class PrincipalModel extends BaseModel implements PrincipalContract.PrincipalModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public PrincipalModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -40,7 +44,7 @@ public class PrincipalModel extends BaseModel implements PrincipalContract.Princ
         // Gson writes the keys in HashMap iteration order, not insertion order. With Gson's
         // default settings, a null value is left out of the JSON.
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .submitPrincipal(accountStr,mBody,accessToken);

@@ -13,11 +13,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class RecentLyLearnModel extends BaseModel implements RecentLyLearnContract.RecentLyLearnModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public RecentLyLearnModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -31,7 +35,7 @@ public class RecentLyLearnModel extends BaseModel implements RecentLyLearnContra
 
     @Override
     public Observable<RecentLearnBean> getRecentLearn(String userId) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json"), "{}");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getRecentLearn(userId,mBody,accessToken );

@@ -18,17 +18,21 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class SettingModel extends BaseModel implements SettingContract.SettingModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
     /**
      * This is read once, when the model is constructed. Every request from this instance then
      * sends that same value, even if a later lookup would return something else.
      */
-    private String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+    private String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
 
+    @Inject
     public SettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

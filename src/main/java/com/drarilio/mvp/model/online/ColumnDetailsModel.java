@@ -16,11 +16,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class ColumnDetailsModel extends BaseModel implements ColumnDetailsContract.ColumnDetailsModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public ColumnDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -36,7 +40,7 @@ public class ColumnDetailsModel extends BaseModel implements ColumnDetailsContra
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("id",columnId);
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is replaced by an empty string, so getColumnDetails always receives a
         // non-null token.
         if (accessToken == null){

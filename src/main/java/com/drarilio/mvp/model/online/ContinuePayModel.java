@@ -18,15 +18,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Covers resuming payment on an existing order: fetching WeiXin pay info, paying the order, and
  * loading TV order details.
  */
 public class ContinuePayModel extends BaseModel implements ContinuePayContract.ContinuePayModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public ContinuePayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -40,7 +44,7 @@ public class ContinuePayModel extends BaseModel implements ContinuePayContract.C
 
     @Override
     public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
     }
@@ -50,7 +54,7 @@ public class ContinuePayModel extends BaseModel implements ContinuePayContract.C
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",orderId);
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .payOrder(userId,mBody,accessToken);
@@ -61,7 +65,7 @@ public class ContinuePayModel extends BaseModel implements ContinuePayContract.C
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",tvOrderId);
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTvOrderDetails(userId,mBody,accessToken);

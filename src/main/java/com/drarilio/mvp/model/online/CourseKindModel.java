@@ -19,15 +19,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Paged list queries for the course kind screens. None of these calls sends an access token; only
  * userId and the JSON body go out.
  */
 public class CourseKindModel extends BaseModel implements CourseKindContract.CourseKindModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public CourseKindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -10,11 +10,15 @@ import com.drarilio.mvp.ui.entity.mine.OrderBean;
 import com.drarilio.utils.ApiService;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 public class OneVOneOrderModel extends BaseModel implements OneVOneOrderContract.OneVOneOrderModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OneVOneOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -28,7 +32,7 @@ public class OneVOneOrderModel extends BaseModel implements OneVOneOrderContract
 
     @Override
     public Observable<OrderBean> getOneVOneOrders(String userId) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getOneVOneOrders(userId,accessToken);
     }

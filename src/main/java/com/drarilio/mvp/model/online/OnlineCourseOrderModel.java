@@ -19,11 +19,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrderContract.OnlineCourseOrderModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineCourseOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -39,7 +43,7 @@ public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrd
     public Observable<CreatOnlineOrder> createOnlineOrder(String userId, int specialType, String amount) {
         PostOnlineOrder postOnlineOrder = new PostOnlineOrder(specialType,amount);
         String temMap = gson.toJson(postOnlineOrder);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .createOnlineOrder(userId,mBody,accessToken);
@@ -47,7 +51,7 @@ public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrd
 
     @Override
     public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
     }
@@ -57,7 +61,7 @@ public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrd
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",specialType);
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .payOrder(userId,mBody,accessToken);

@@ -13,11 +13,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineOrderModel extends BaseModel implements OnlineOrderContract.OnlineOrderModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -31,7 +35,7 @@ public class OnlineOrderModel extends BaseModel implements OnlineOrderContract.O
 
     @Override
     public Observable<OnlineOrderBean> getOnlineOrders(String userId) {
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getOnlineOrders(userId,mBody,accessToken);

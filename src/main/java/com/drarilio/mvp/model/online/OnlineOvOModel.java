@@ -14,11 +14,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineOvOModel extends BaseModel implements OnlineOvOContract.OnlineOvOModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineOvOModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

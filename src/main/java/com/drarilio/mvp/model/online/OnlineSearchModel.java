@@ -15,11 +15,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineSearchModel extends BaseModel implements OnlineSearchContract.OnlineSearchModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -42,7 +46,7 @@ public class OnlineSearchModel extends BaseModel implements OnlineSearchContract
         PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
         String temMap = gson.toJson(postOnlineSearch);
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is sent as the four-letter text "null". ColumnDetailsModel sends an
         // empty string instead.
         if (accessToken == null){

@@ -15,11 +15,15 @@ import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineSearchTwoModel extends BaseModel implements OnlineSearchTwoContract.OnlineSearchTwoModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineSearchTwoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -36,7 +40,7 @@ public class OnlineSearchTwoModel extends BaseModel implements OnlineSearchTwoCo
         PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
         String temMap = gson.toJson(postOnlineSearch);
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is sent as the text "null", never as a Java null.
         if (accessToken == null){
             accessToken = "null";
@@ -50,7 +54,7 @@ public class OnlineSearchTwoModel extends BaseModel implements OnlineSearchTwoCo
         PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
         String temMap = gson.toJson(postOnlineSearch);
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // As in searchTeachers, a missing token becomes the text "null".
         if (accessToken == null){
             accessToken = "null";

@@ -16,11 +16,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class OnlineTvCourseDetailsModel extends BaseModel implements OnlineTvCourseDetailsContract.OnlineTvCourseDetailsModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineTvCourseDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -37,7 +41,7 @@ public class OnlineTvCourseDetailsModel extends BaseModel implements OnlineTvCou
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",tvOrderId);
         String temMap = gson.toJson(postMap);
-        String accessToken = com.linsh.utilseverywhere.f.a("accessToken");
+        String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTvOrderDetails(userId,mBody,accessToken);

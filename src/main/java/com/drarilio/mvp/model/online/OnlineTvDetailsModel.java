@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.online.OnlineTvDetailsContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
 import com.drarilio.mvp.ui.entity.online.OnlineTVDetailsBean;
@@ -19,15 +19,19 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Builds the JSON bodies for the TV detail and room endpoints. The url argument is passed to
  * ApiService unchanged.
  */
 public class OnlineTvDetailsModel extends BaseModel implements OnlineTvDetailsContract.OnlineTvDetailsModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public OnlineTvDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -46,11 +50,11 @@ public class OnlineTvDetailsModel extends BaseModel implements OnlineTvDetailsCo
         map.put("id", tvId);
         String json = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         // A null token is sent as an empty string, not as null.
         if (accessToken == null)
             accessToken = "";
-        return mRepositoryManager.a(ApiService.class).getTvDetails(url, requestBody, accessToken);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTvDetails(url, requestBody, accessToken);
     }
 
     @Override
@@ -59,8 +63,8 @@ public class OnlineTvDetailsModel extends BaseModel implements OnlineTvDetailsCo
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Here the token goes out exactly as returned, with no null-to-empty fallback.
-        String accessToken = f.a("accessToken");
-        return mRepositoryManager.a(ApiService.class).enterRoom(url, body, accessToken);
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).enterRoom(url, body, accessToken);
     }
 
     @Override
@@ -70,16 +74,16 @@ public class OnlineTvDetailsModel extends BaseModel implements OnlineTvDetailsCo
         map.put("roomId", roomId);
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        String accessToken = f.a("accessToken");
-        return mRepositoryManager.a(ApiService.class).leaveRoom(url, body, accessToken);
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).leaveRoom(url, body, accessToken);
     }
 
     @Override
     public Observable<CommonBean> getRoomStatus(String url) {
         // No body is sent, only the url and the token.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         if (accessToken == null)
             accessToken = "";
-        return mRepositoryManager.a(ApiService.class).getRoomStatus(url, accessToken);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRoomStatus(url, accessToken);
     }
 }

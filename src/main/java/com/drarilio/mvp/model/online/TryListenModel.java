@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.mvp.contract.online.TryListenContract;
 import com.drarilio.mvp.ui.entity.online.OnlineCourseDetails;
 import com.drarilio.utils.ApiService;
@@ -17,11 +17,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class TryListenModel extends BaseModel implements TryListenContract.TryListenModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public TryListenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -41,8 +45,8 @@ public class TryListenModel extends BaseModel implements TryListenContract.TryLi
         map.put("id", courseId);
         String json = gson.toJson(map);
         // The token is passed on as returned, with no null-to-empty fallback.
-        String accessToken = f.a("accessToken");
+        String accessToken = SharedPreferenceUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(ApiService.class).getCourseDetails(url, requestBody, accessToken);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourseDetails(url, requestBody, accessToken);
     }
 }

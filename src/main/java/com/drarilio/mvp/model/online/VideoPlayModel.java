@@ -16,11 +16,15 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 public class VideoPlayModel extends BaseModel implements VideoPlayContract.VideoPlayModel {
+    @Inject
     Gson gson;
+    @Inject
     Application application;
 
+    @Inject
     public VideoPlayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -43,6 +47,6 @@ public class VideoPlayModel extends BaseModel implements VideoPlayContract.Video
         String json = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // This call sends no access token.
-        return mRepositoryManager.a(ApiService.class).getTvList(url, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTvList(url, requestBody);
     }
 }

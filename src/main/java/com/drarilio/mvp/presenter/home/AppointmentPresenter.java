@@ -26,9 +26,9 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -39,12 +39,12 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
      * 获得折扣券数量
      */
     public void getDiscountTicketNum(String userId, String schoolId, int year, int month, int day, int hour){
-        c.getDiscountTicketNum(userId,schoolId,year,month,day,hour)
+        mModel.bookAppointment(userId,schoolId,year,month,day,hour)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -57,9 +57,9 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
                         // check, so it is expected to be present.
                         if (data.getCode() == 200){
                             int count = data.getData().getCount();
-                            d.setDiscountTicketNum(count);
+                            mRootView.setDiscountTicketNum(count);
                         }else {
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                     @Override
@@ -67,7 +67,7 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
                         // The RxErrorHandler sees the error first, then the same fixed message is
                         // shown whatever the cause.
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -76,12 +76,12 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
      * 创建订单
      */
     public void payOrder(String userId,OrderBean orderBean){
-        c.payOrder(userId,orderBean)
+        mModel.submitOrder(userId,orderBean)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -92,22 +92,22 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
                             // On code 200 the data field must hold the payment URL as a String, or
                             // this cast throws.
                             String url = (String) data.getData();
-                            d.goToPay(url);                        }else {
-                            d.showMessage(data.getMsg());
+                            mRootView.goToPay(url);                        }else {
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
     @Override
-    public void b() {
+    public void onDestroy() {
         // After super.b() the injected fields are cleared, so this presenter keeps no reference to
         // them.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

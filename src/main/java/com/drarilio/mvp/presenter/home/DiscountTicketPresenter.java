@@ -27,9 +27,9 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -42,12 +42,12 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
      * 获取用户折扣券
      */
     public void loadDiscountTickets(String userId, String schoolId, int year, int month, int day, int hour) {
-        c.getDiscountTickets(userId, schoolId, year, month, day, hour)
+        mModel.getDiscountTicket(userId, schoolId, year, month, day, hour)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -84,9 +84,9 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
                                         isExpire, isUsed, isCanUse ,0);
                                 ticketList.add(discount);
                             }
-                            d.setTicketList(ticketList);
+                            mRootView.setTicketList(ticketList);
                         } else {
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -95,14 +95,14 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
                         // The RxErrorHandler handles the error first, then the fixed message is
                         // shown for every failure.
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // After super.b() the injected fields are cleared.
         this.errorHandler = null;
         this.appManager = null;

@@ -29,9 +29,9 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -42,12 +42,12 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
      * 获取课程列表
      */
     public void loadCourses(String userId){
-        c.getCourses(userId)
+        mModel.getCourses(userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -72,10 +72,10 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
                             // An empty course list never reaches d. The view keeps whatever list
                             // it already had.
                             if (courseItems.size()>0){
-                                d.SetCourseItemList(courseItems);
+                                mRootView.SetCourseItemList(courseItems);
                             }
                         }else{
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                     @Override
@@ -83,7 +83,7 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
                         // The RxErrorHandler handles the error first, then the fixed message is
                         // shown whatever the cause.
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -91,12 +91,12 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
      * 按筛选条件获取老师列表
      */
     public void loadTeachers(String userId, FilterJson json){
-        c.getTeachers(userId,json)
+        mModel.getFilteredTeachers(userId,json)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -132,15 +132,15 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
                                         courseId,teachingAge,teachType, selfTagList);
                                 teachers.add(teacher);
                             }
-                            d.setFilterTeacherList(teachers);
+                            mRootView.setFilterTeacherList(teachers);
                         }
                     }
                 });
     }
     @Override
-    public void b() {
+    public void onDestroy() {
         // After super.b() the injected fields are cleared.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -23,9 +23,9 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -38,12 +38,12 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
      * 获得课程顾问ID
      */
     public void loadAssistantId(String userId) {
-        c.getAssistantId(userId)
+        mModel.getAssistantId(userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -55,9 +55,9 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
                             // On code 200, data is expected to be present and its int id goes
                             // straight to d.
                             int sysAssistantId = data.getData().getSysAssistantId();
-                            d.setAssistantId(sysAssistantId);
+                            mRootView.setAssistantId(sysAssistantId);
                         } else {
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
 
                     }
@@ -65,7 +65,7 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -74,12 +74,12 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
      * Requests the weixinId and phone for the given id and passes both to d.setTeacherContact.
      */
     public void loadTeacherContact(String userId, int id) {
-        c.getTeacherContact(userId, id)
+        mModel.getOnlyTeacher(userId, id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -95,16 +95,16 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
                             // throws.
                             String weixinId = (String) dataBean.getWeixinId();
                             String phone = dataBean.getPhone();
-                            d.setTeacherContact(weixinId, phone);
+                            mRootView.setTeacherContact(weixinId, phone);
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // After super.b() the injected fields are cleared.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -29,9 +29,9 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     @Inject
-    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -42,12 +42,12 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
      * 获取免费课程年级
      */
     public void loadCourseGrades(String userId, String teacherId){
-        c.getCourseGrades(userId,teacherId)
+        mModel.getFreeCourseGrade(userId,teacherId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -92,9 +92,9 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
                                 OrderParam orderParam = new OrderParam(TeacherId,courseId,course,gradeId,gradeName,paramId,teacherPrice,onlinePrice);
                                 teacherPriceParamLists.add(orderParam);
                             }
-                            d.setFreeCourseGradData(splitName,splitCourseIds,teacherPriceParamLists);
+                            mRootView.setFreeCourseGradData(splitName,splitCourseIds,teacherPriceParamLists);
                         }else{
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                     @Override
@@ -102,7 +102,7 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
                         // The RxErrorHandler handles the error first, then the fixed message is
                         // shown whatever the cause.
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -114,12 +114,12 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
                                 String address){
         // Every field, paramId included, is sent as a String. On error the chain is resubscribed
         // up to 3 more times, which re-runs the submission if the source repeats the call.
-        c.submitFreeTrial(userId,teacherId,name,phone,courseName,courseId,grade,paramId,area,address)
+        mModel.submitFreeTrial(userId,teacherId,name,phone,courseName,courseId,grade,paramId,area,address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -129,21 +129,21 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
                         // Only code 200 counts as success. Any other code shows the server's msg,
                         // and submitSuccess is not called.
                         if (data.getCode() == 200){
-                            d.submitSuccess();
+                            mRootView.submitSuccess();
                         }else{
-                            d.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // After super.b() the injected fields are cleared.
         this.errorHandler = null;
         this.appManager = null;

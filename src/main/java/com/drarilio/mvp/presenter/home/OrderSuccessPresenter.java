@@ -2,8 +2,8 @@ package com.drarilio.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.home.OrderSuccessContract;
 import com.drarilio.mvp.ui.entity.home.RecommendBean;
@@ -31,9 +31,9 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public OrderSuccessPresenter(OrderSuccessContract.OrderSuccessModel model, OrderSuccessContract.OrderSuccessContractView rootView) {
@@ -47,11 +47,11 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
         // Work runs on the io scheduler and results arrive on the main thread. RetryWithDelay(3,
         // 2) resubscribes up to 3 times, 2 seconds apart, so a failing call is tried 4 times
         // before onError.
-        c.getRecommendTeacher(category, rootId).subscribeOn(Schedulers.io())
+        mModel.getRecommendations(category, rootId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RecommendBean>(errorHandler) {
                     @Override
                     public void onNext(RecommendBean recommendBean) {
@@ -87,9 +87,9 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
                                 FamousTeacher famousTeacher = new FamousTeacher(teacherId, nickname, headImage, totalTeachTime, minCourseUnitPrice, isRecommend, star, courseId, teachingAge, teachType, selfTagList);
                                 recommendlist.add(famousTeacher);
                             }
-                            d.setRecommendTeacher(recommendlist);
+                            mRootView.setRecommendTeacher(recommendlist);
                         } else {
-                            d.showMessage(recommendBean.getMsg());
+                            mRootView.showMessage(recommendBean.getMsg());
                         }
 
                     }
@@ -100,14 +100,14 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
                         // super.onError hands t to the injected RxErrorHandler first. The same
                         // fixed text then appears for every failure, including a spent retry run.
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared only after super.b() has run. Nothing may read these fields afterwards.
         this.errorHandler = null;
         this.appManager = null;

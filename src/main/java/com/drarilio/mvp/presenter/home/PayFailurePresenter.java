@@ -2,7 +2,7 @@ package com.drarilio.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.home.PayFailureContract;
 
@@ -20,9 +20,9 @@ public class PayFailurePresenter extends BasePresenter<PayFailureContract.PayFai
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PayFailurePresenter(PayFailureContract.PayFailureModel model, PayFailureContract.PayFailureContractView rootView) {
@@ -31,8 +31,8 @@ public class PayFailurePresenter extends BasePresenter<PayFailureContract.PayFai
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,8 +2,8 @@ package com.drarilio.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.home.PayMethodContract;
 import com.drarilio.mvp.ui.entity.home.WeiXinBean;
@@ -23,9 +23,9 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.PayMetho
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PayMethodPresenter(PayMethodContract.PayMethodModel model, PayMethodContract.PayMethodView rootView) {
@@ -38,11 +38,11 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.PayMetho
     public void requestWeiXinOrder(String token, String orderNo) {
         // Up to 3 retries, 2 seconds apart, resend the same token and orderNo before onError is
         // reached.
-        c.getWeiXinOrder(token, orderNo).subscribeOn(Schedulers.io())
+        mModel.getWeiXinPay(token, orderNo).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WeiXinBean>(errorHandler) {
                     @Override
                     public void onNext(WeiXinBean weiXinBean) {
@@ -65,9 +65,9 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.PayMetho
                             String timestamp = data.getTimestamp();
                             String sign = data.getSign();
 
-                            d.setWeiXinOrderInfor(appid, partnerid, prepayid, packageStr, noncestr, timestamp, sign);
+                            mRootView.setWeiXinOrderInfor(appid, partnerid, prepayid, packageStr, noncestr, timestamp, sign);
                         } else {
-                            d.showMessage(weiXinBean.getMsg());
+                            mRootView.showMessage(weiXinBean.getMsg());
                         }
                     }
 
@@ -76,14 +76,14 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.PayMetho
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Runs after the error handler has received t, whatever the failure was.
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

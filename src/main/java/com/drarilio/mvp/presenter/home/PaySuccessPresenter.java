@@ -2,8 +2,8 @@ package com.drarilio.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.home.PaySuccessContract;
 import com.drarilio.mvp.ui.entity.CommonBean;
@@ -24,9 +24,9 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.PaySuc
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PaySuccessPresenter(PaySuccessContract.PaySuccessModel model, PaySuccessContract.PaySuccessView rootView) {
@@ -39,11 +39,11 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.PaySuc
     public void updateOrderStatus(String token, UpdateOrder order) {
         // On failure the update is resubscribed up to 3 times, 2 seconds apart, so the same
         // UpdateOrder may reach the server more than once.
-        c.updateOrder(token, order).subscribeOn(Schedulers.io())
+        mModel.updateOrder(token, order).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonBean>(errorHandler) {
                     @Override
                     public void onNext(CommonBean bean) {
@@ -55,10 +55,10 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.PaySuc
                         // Only code 200 counts as success. The view is told without any payload;
                         // any other code shows the server's msg.
                         if(bean.getCode()==200){
-                            d.updateSuccess();
+                            mRootView.updateSuccess();
 
                         }else {
-                            d.showMessage(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -67,14 +67,14 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.PaySuc
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Shown after RxErrorHandler has handled t, once retries are spent.
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

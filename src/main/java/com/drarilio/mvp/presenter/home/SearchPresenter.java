@@ -2,8 +2,8 @@ package com.drarilio.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.home.SearchContract;
 import com.drarilio.mvp.ui.entity.home.FilterJson;
@@ -33,9 +33,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.integration.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SearchPresenter(SearchContract.SearchModel model, SearchContract.SearchView rootView) {
@@ -47,11 +47,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
      */
     public void loadHotTags(String siteCode) {
         // siteCode is passed through unchanged, and each retry resends it.
-        c.getHotTags(siteCode).subscribeOn(Schedulers.io())
+        mModel.getTags(siteCode).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TagBean>(errorHandler) {
                     @Override
                     public void onNext(TagBean tagBean) {
@@ -73,9 +73,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
                                 list.add(hotName);
                             }
 
-                            d.setHotTagList(list);
+                            mRootView.setHotTagList(list);
                         } else {
-                            d.showMessage(tagBean.getMsg());
+                            mRootView.showMessage(tagBean.getMsg());
                         }
                     }
 
@@ -83,7 +83,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
@@ -94,11 +94,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
     public void filterTeachers(String pageParams, FilterJson json) {
         // pageParams and json go to the request unchanged, so every retry asks for the same page
         // and filter.
-        c.getFilterTeachers(pageParams, json).subscribeOn(Schedulers.io())
+        mModel.searchTeachers(pageParams, json).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TeacherBean>(errorHandler) {
                     @Override
                     public void onNext(TeacherBean teacherBean) {
@@ -136,11 +136,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
                                 list.add(famousTeacher);
                             }
 
-                            d.setFilterTeacherList(list);
+                            mRootView.setFilterTeacherList(list);
 
 
                         } else {
-                            d.showMessage(teacherBean.getMsg());
+                            mRootView.showMessage(teacherBean.getMsg());
                         }
 
                     }
@@ -151,14 +151,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
                         super.onError(t);
                         // The fixed network-error text follows the handler's own processing of t,
                         // for every failure type.
-                        d.showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared after super.b() so no injected reference stays with the presenter. Requests must
         // not run after this.
         this.errorHandler = null;

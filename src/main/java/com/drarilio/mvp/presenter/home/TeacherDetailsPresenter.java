@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the teacher detail screen. Each request reports to mRootView, and a response
  * counts as a success only when its code is 200.
  */
-public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContract.Model, TeacherDetailsContract.TeacherDetailsView> {
+public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContract.TeacherDetailsModel, TeacherDetailsContract.TeacherDetailsView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     AppManager mAppManager;
 
     @Inject
-    public TeacherDetailsPresenter(TeacherDetailsContract.Model model, TeacherDetailsContract.TeacherDetailsView rootView) {
+    public TeacherDetailsPresenter(TeacherDetailsContract.TeacherDetailsModel model, TeacherDetailsContract.TeacherDetailsView rootView) {
         super(model, rootView);
     }
 
@@ -55,7 +55,7 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -85,11 +85,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     public void requestCollectionStatus(String userId, String teacherId) {
         // Same scheduling and retries as requestTeacherDetails. There is no onError override, so
         // failures reach only mErrorHandler and the checkbox keeps its current state.
-        mModel.getCollectionStatus(userId, teacherId).subscribeOn(Schedulers.io())
+        mModel.followTeacher(userId, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -112,11 +112,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
      * class.
      */
     public void requestCommitCollection(String teacherId, String userId) {
-        mModel.postCollection(teacherId, userId).subscribeOn(Schedulers.io())
+        mModel.collectTeacher(teacherId, userId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -140,11 +140,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     }
 
     public void requestTeacherComment(String userId, String teacherId) {
-        mModel.getTeacherComment(userId, teacherId).subscribeOn(Schedulers.io())
+        mModel.getTeacherComments(userId, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -188,11 +188,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     }
 
     public void requestFreeCourseGrad(String userId, String teacherId) {
-        mModel.getFreeCourseGrad(userId, teacherId).subscribeOn(Schedulers.io())
+        mModel.getFreeCourses(userId, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -242,11 +242,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     }
 
     public void requestAssistantId(String entrance) {
-        mModel.getAssistantId(entrance).subscribeOn(Schedulers.io())
+        mModel.getAssistantIds(entrance).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -267,11 +267,11 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
 
     //仅看此老师
     public void requestOnlyTeacher(String teacherId, int entrance){
-        mModel.getOnlyTeacher(teacherId, entrance).subscribeOn(Schedulers.io())
+        mModel.getOnlyTeachers(teacherId, entrance).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {

@@ -32,7 +32,7 @@ public class ChangeBirthdayPresenter extends BasePresenter<ChangeBirthdayContrac
         // No subscribeOn or retry is applied here. The request runs on whatever scheduler the
         // model's Observable uses, and a single failure goes straight to onError.
         mModel.updateBirthday(birthday, userId)
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -43,7 +43,7 @@ public class ChangeBirthdayPresenter extends BasePresenter<ChangeBirthdayContrac
                     // server's message.
                     public void handleResult(CommonBean bean) {
                         if (bean.getCode() == 200) {
-                            mRootView.onBirthdayChanged();
+                            mRootView.sendBirthdayEventAndFinish();
                         }else{
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -31,8 +31,8 @@ public class ChangeGradeAndCoursePresenter extends BasePresenter<ChangeGradeAndC
     public void changeGradeAndCourse(String gradeId, String gradeName, String courseId, String courseName, String userId) {
         // No subscribeOn or retry is applied here. The request runs on whatever scheduler the
         // model's Observable uses, and one failure reaches onError without another attempt.
-        mModel.updateGradeAndCourse(gradeId, gradeName, courseId, courseName, userId)
-                .compose(com.jess.arms.b.f.a(mRootView))
+        mModel.changeGradeAndCourse(gradeId, gradeName, courseId, courseName, userId)
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -43,7 +43,7 @@ public class ChangeGradeAndCoursePresenter extends BasePresenter<ChangeGradeAndC
                     // server's message instead.
                     public void handleResult(CommonBean bean) {
                         if (bean.getCode() == 200) {
-                            mRootView.onGradeAndCourseChanged();
+                            mRootView.sendGradeCourseEventAndFinish();
                         }else {
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -31,7 +31,7 @@ public class ChangePresenter extends BasePresenter<ChangeContract.Model, ChangeC
     public void changeInfo(String nickname, String sex, String birthday, String wxAccount, String userId) {
         // No subscribeOn or retry is applied here, so threading follows the model's Observable and
         // a single failure goes straight to onError.
-        mModel.updateInfo(nickname,sex,birthday,wxAccount,userId).compose(com.jess.arms.b.f.a(mRootView))
+        mModel.changeInfo(nickname,sex,birthday,wxAccount,userId).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -41,7 +41,7 @@ public class ChangePresenter extends BasePresenter<ChangeContract.Model, ChangeC
                     // Only code 200 counts as saved; any other code shows the server's message.
                     public void handleResult(CommonBean bean) {
                         if (bean.getCode() == 200) {
-                            mRootView.onInfoChanged();
+                            mRootView.sendChangeEventAndFinish();
                         }else {
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -48,7 +48,7 @@ public class ClassTeacherPresenter extends BasePresenter<ClassTeacherContract.Mo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {
@@ -79,7 +79,7 @@ public class ClassTeacherPresenter extends BasePresenter<ClassTeacherContract.Mo
                                         classHours, lessonMinPrice, isRecommend, star, null, teachYears,recommend, teacherCategory);
                                 famousTeachers.add(teacher);
                             }
-                            mRootView.setClassTeachers(famousTeachers);
+                            mRootView.showTeachers(famousTeachers);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }

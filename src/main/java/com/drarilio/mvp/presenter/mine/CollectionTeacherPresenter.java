@@ -17,17 +17,23 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the collected-teacher list. The four fields are only released in onDestroy;
  * nothing in this class reads them.
  */
 public class CollectionTeacherPresenter extends BasePresenter<CollectionTeacherContract.CollectionTeacherModel, CollectionTeacherContract.CollectionTeacherView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public CollectionTeacherPresenter(CollectionTeacherContract.CollectionTeacherModel model, CollectionTeacherContract.CollectionTeacherView rootView) {
         super(model, rootView);
     }
@@ -39,7 +45,7 @@ public class CollectionTeacherPresenter extends BasePresenter<CollectionTeacherC
     public void loadCollectedTeachers(String studentId) {
         // The subscribeOn nearest the source decides where the request runs, so it runs on io().
         // Results are delivered on the main thread and stop once the view's lifecycle ends.
-        mModel.getCollectedTeachers(studentId)
+        mModel.getCollectionTeachers(studentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -74,7 +80,7 @@ public class CollectionTeacherPresenter extends BasePresenter<CollectionTeacherC
                                 FamousTeacher teacher = new FamousTeacher(teacherId, name, avatar, classTimeNum, classFee, collectStatus, evaluation, null, experienceNum, teachType, tags);
                                 teachers.add(teacher);
                             }
-                            mRootView.showCollectedTeachers(teachers);
+                            mRootView.showTeachers(teachers);
                         } else {
                             mRootView.showMessage(collectedBean.getMsg());
                         }

@@ -8,16 +8,22 @@ import com.drarilio.mvp.ui.entity.CommonBean;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import javax.inject.Inject;
 
 /**
  * Presenter that submits the profile form. Its fields are released in onDestroy.
  */
 public class CompleteMaterialPresenter extends BasePresenter<CompleteMaterialContract.CompleteMaterialModel, CompleteMaterialContract.CompleteMaterialView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public CompleteMaterialPresenter(CompleteMaterialContract.CompleteMaterialModel model, CompleteMaterialContract.CompleteMaterialView rootView) {
         super(model, rootView);
     }
@@ -28,7 +34,7 @@ public class CompleteMaterialPresenter extends BasePresenter<CompleteMaterialCon
      * failure is not retried.
      */
     public void submitMaterial(String name, String gender, String birthday, String degree, String school, String professional, String introduction, String headImage) {
-        mModel.submitMaterial(name, gender, birthday, degree, school, professional, introduction, headImage)
+        mModel.completeMaterial(name, gender, birthday, degree, school, professional, introduction, headImage)
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -38,8 +44,8 @@ public class CompleteMaterialPresenter extends BasePresenter<CompleteMaterialCon
                     public void handleMaterialResult(CommonBean submitBean) {
                         if (submitBean.getCode() == 200) {
 //                            成功
-                            com.linsh.utilseverywhere.f.a("login", true);
-                            mRootView.onMaterialSubmitted();
+                            com.linsh.utilseverywhere.SharedPreferenceUtils.putBoolean("login", true);
+                            mRootView.onCompleteSuccess();
                         } else {
                             mRootView.showMessage(submitBean.getMsg());
                         }

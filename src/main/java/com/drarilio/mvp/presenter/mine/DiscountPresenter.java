@@ -17,16 +17,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the student's discount tickets. Its fields are released in onDestroy.
  */
 public class DiscountPresenter extends BasePresenter<DiscountContract.DiscountModel, DiscountContract.DiscountView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public DiscountPresenter(DiscountContract.DiscountModel model, DiscountContract.DiscountView rootView) {
         super(model, rootView);
     }
@@ -37,7 +43,7 @@ public class DiscountPresenter extends BasePresenter<DiscountContract.DiscountMo
     public void loadDiscounts(String token, final int pageNum, final int pageSize) {
         // The student id is read and parsed before any request is made. A null or non-numeric
         // value throws NumberFormatException here, in the caller, and never reaches onError.
-        int studentId = Integer.parseInt(com.linsh.utilseverywhere.f.a("studentId"));
+        int studentId = Integer.parseInt(com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId"));
         mModel.getDiscounts(token, studentId, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

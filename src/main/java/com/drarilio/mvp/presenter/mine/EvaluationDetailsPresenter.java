@@ -16,16 +16,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for one evaluation's details. Its fields are released in onDestroy.
  */
 public class EvaluationDetailsPresenter extends BasePresenter<EvaluationDetailsContract.EvaluationDetailsModel, EvaluationDetailsContract.EvaluationDetailsView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public EvaluationDetailsPresenter(EvaluationDetailsContract.EvaluationDetailsModel model, EvaluationDetailsContract.EvaluationDetailsView rootView) {
         super(model, rootView);
     }
@@ -70,7 +76,7 @@ public class EvaluationDetailsPresenter extends BasePresenter<EvaluationDetailsC
                             String time = data.getCreated();
                             // Argument order must match showEvaluationDetails: star, tags,
                             // content, reply, time.
-                            mRootView.showEvaluationDetails(star, tags, content, reply, time);
+                            mRootView.renderEvaluation(star, tags, content, reply, time);
                         } else {
                             mRootView.showMessage(detailsBean.getMsg());
                         }

@@ -19,16 +19,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter that loads evaluation tags and submits an evaluation.
  */
 public class EvaluationSubmitPresenter extends BasePresenter<EvaluationSubmitContract.EvaluationSubmitModel, EvaluationSubmitContract.EvaluationSubmitView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public EvaluationSubmitPresenter(EvaluationSubmitContract.EvaluationSubmitModel model, EvaluationSubmitContract.EvaluationSubmitView rootView) {
         super(model, rootView);
     }
@@ -65,7 +71,7 @@ public class EvaluationSubmitPresenter extends BasePresenter<EvaluationSubmitCon
                                 ChangeEvent event = new ChangeEvent(id, label);
                                 events.add(event);
                             }
-                            mRootView.showEvaluationTags(events);
+                            mRootView.showTags(events);
                         } else {
                             mRootView.showMessage(tagBean.getMsg());
                         }
@@ -101,7 +107,7 @@ public class EvaluationSubmitPresenter extends BasePresenter<EvaluationSubmitCon
                         // Only code 200 reports success to the view. Other codes show the server's
                         // message.
                         if (submitBean.getCode() == 200) {
-                            mRootView.onEvaluationSubmitted();
+                            mRootView.onSubmitSuccess();
                         } else {
                             mRootView.showMessage(submitBean.getMsg());
                         }

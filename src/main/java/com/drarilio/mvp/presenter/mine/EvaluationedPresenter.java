@@ -17,16 +17,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the list of lessons already evaluated.
  */
 public class EvaluationedPresenter extends BasePresenter<EvaluationedContract.EvaluationedModel, EvaluationedContract.EvaluationedView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    @Inject
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    @Inject
+    com.jess.arms.integration.AppManager mAppManager;
 
+    @Inject
     public EvaluationedPresenter(EvaluationedContract.EvaluationedModel model, EvaluationedContract.EvaluationedView rootView) {
         super(model, rootView);
     }
@@ -37,8 +43,8 @@ public class EvaluationedPresenter extends BasePresenter<EvaluationedContract.Ev
     public void loadEvaluatedList(String token) {
         // The student id is parsed before the request. A null or non-numeric value throws
         // NumberFormatException here, outside onError.
-        int studentId = Integer.parseInt(com.linsh.utilseverywhere.f.a("studentId"));
-        mModel.getEvaluatedList(token, studentId)
+        int studentId = Integer.parseInt(com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId"));
+        mModel.getEvaluated(token, studentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -76,7 +82,7 @@ public class EvaluationedPresenter extends BasePresenter<EvaluationedContract.Ev
                                 EvaluationItem item = new EvaluationItem(avatar, name, date, startTime, endTime, studentName, scheduleId, weekday, true, studentId, teacherName, teacherId);
                                 evaluationItemList.add(item);
                             }
-                            mRootView.showEvaluatedList(evaluationItemList);
+                            mRootView.showEvaluations(evaluationItemList);
                         } else {
                             mRootView.showMessage(evaluationBean.getMsg());
                         }

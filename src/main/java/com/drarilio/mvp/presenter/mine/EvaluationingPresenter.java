@@ -2,7 +2,7 @@ package com.drarilio.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -41,17 +41,17 @@ public class EvaluationingPresenter extends BasePresenter<EvaluationingContract.
         super(model, rootView);
     }
     public void loadEvaluation(String page){
-        String studentId = com.linsh.utilseverywhere.f.a("studentId");
+        String studentId = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId");
         // Throws NumberFormatException when the stored value is null or not a number, before any
         // request is sent.
         int id = Integer.parseInt(studentId);
         // Up to 3 retries, 2 seconds apart, so four attempts before onError; the request runs on
         // io and the view is called on the main thread.
-        mModel.getEvaluation(page,id).subscribeOn(Schedulers.io())
+        mModel.getEvaluating(page,id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

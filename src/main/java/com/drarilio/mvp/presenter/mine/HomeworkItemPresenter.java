@@ -2,7 +2,7 @@ package com.drarilio.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -51,7 +51,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -69,7 +69,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                             String  homeworkImgurl = data.getHomeworkImgurl();
                             // isStudentFinish passes through as an int, and the image URL is
                             // passed as received.
-                            mRootView.showDetails(homeContent, isStudentFinish, homeworkImgurl);
+                            mRootView.showHomeworkDetail(homeContent, isStudentFinish, homeworkImgurl);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -97,7 +97,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -108,7 +108,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                     public void handleSubmit(CommonBean bean){
                         if (bean.getCode() == 200){
                             // No response data is used; success is only signalled.
-                            mRootView.submitSuccess();
+                            mRootView.onSubmitSuccess();
                         } else  {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -133,7 +133,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -149,7 +149,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                             int isStudentFinish = data.getIsStudentFinish();
                             // Argument order differs from the getters: isStudentFinish comes
                             // before the image URL.
-                            mRootView.showPreview(previewContent, isStudentFinish, previewImgurl);
+                            mRootView.showPreviewDetail(previewContent, isStudentFinish, previewImgurl);
                         } else  {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -170,11 +170,11 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
      */
     public void finishHomework(String token, int id){
         // Retried like submitHomework, so the finish request can also be sent up to four times.
-        mModel.finishHomework(token, id).subscribeOn(Schedulers.io())
+        mModel.submitPreview(token, id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -186,7 +186,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                         if (bean.getCode() == 200){
                             // Success only signals the view; any other code shows the server
                             // message.
-                            mRootView.finishSuccess();
+                            mRootView.onDeleteSuccess();
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -2,7 +2,7 @@ package com.drarilio.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -43,11 +43,11 @@ public class HomeworkTwoPresenter extends BasePresenter<HomeworkTwoContract.Home
     public void loadPreviewList(String page){
         // Up to 3 retries, 2 seconds apart; the request runs on io and the view is called on the
         // main thread.
-        mModel.getPreviewList(page).subscribeOn(Schedulers.io())
+        mModel.getPreviews(page).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -81,7 +81,7 @@ public class HomeworkTwoPresenter extends BasePresenter<HomeworkTwoContract.Home
                                 items.add(item);
                             }
                             // An empty data list still reaches showPreviews.
-                            mRootView.showPreviews(items);
+                            mRootView.showItems(items);
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.drarilio.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.jess.arms.b.f;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -46,11 +46,11 @@ public class OnlineCourseBuyPresenter extends BasePresenter<OnlineCourseBuyContr
      */
     public void loadRecentCourses(String id){
         // Up to 3 retries, 2 seconds apart, before onError; the view is called on the main thread.
-        mModel.getRecentCourses(id).subscribeOn(Schedulers.io())
+        mModel.buyOnlineCourse(id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -78,7 +78,7 @@ public class OnlineCourseBuyPresenter extends BasePresenter<OnlineCourseBuyContr
                                 courses.add(course);
                             }
                             // An empty data list still reaches showRecentCourses.
-                            mRootView.showRecentCourses(courses);
+                            mRootView.showCourses(courses);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -16,17 +16,23 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for a user's assistant id and, given that id, the teacher's contact details. Each
  * result goes to the view.
  */
 public class OnlyTeacherPresenter extends BasePresenter<OnlyTeacherContract.OnlyTeacherModel, OnlyTeacherContract.OnlyTeacherView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public OnlyTeacherPresenter(OnlyTeacherContract.OnlyTeacherModel model, OnlyTeacherContract.OnlyTeacherView rootView) {
         super(model, rootView);
     }

@@ -8,16 +8,22 @@ import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.mine.OrderContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Inject;
 
 /**
  * Presenter with no requests of its own. It only releases its references when destroyed.
  */
 public class OrderPresenter extends BasePresenter<OrderContract.OrderModel, OrderContract.OrderView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public OrderPresenter(OrderContract.OrderModel model, OrderContract.OrderView rootView) {
         super(model, rootView);
     }

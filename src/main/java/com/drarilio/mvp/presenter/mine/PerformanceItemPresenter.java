@@ -15,16 +15,22 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter that loads the scores and teacher comments for one class course.
  */
 public class PerformanceItemPresenter extends BasePresenter<PerformanceItemContract.PerformanceItemModel, PerformanceItemContract.PerformanceItemView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public PerformanceItemPresenter(PerformanceItemContract.PerformanceItemModel model, PerformanceItemContract.PerformanceItemView rootView) {
         super(model, rootView);
     }
@@ -54,7 +60,7 @@ public class PerformanceItemPresenter extends BasePresenter<PerformanceItemContr
                             String knowlegeSummarize = dataBean.getKnowlegeSummarize();
                             // The four integer scores go first, then the teacher comment and the
                             // knowledge summary. The last argument is always 1 here.
-                            mRootView.showPerformanceItem(positivity, notice, knowlegeMaster, previousHomework, commentTeacher, knowlegeSummarize, 1);
+                            mRootView.showGrades(positivity, notice, knowlegeMaster, previousHomework, commentTeacher, knowlegeSummarize, 1);
                         } else {
                             mRootView.showMessage(performanceItemBean.getMsg());
                         }

@@ -19,16 +19,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter that turns the server's performance entries into Performance items for the list view.
  */
 public class PerformancePresenter extends BasePresenter<PerformanceContract.PerformanceModel, PerformanceContract.PerformanceView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public PerformancePresenter(PerformanceContract.PerformanceModel model, PerformanceContract.PerformanceView rootView) {
         super(model, rootView);
     }

@@ -11,16 +11,22 @@ import com.drarilio.mvp.ui.entity.CommonBean;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import javax.inject.Inject;
 
 /**
  * Presenter that submits a principal's name and phone for a user.
  */
 public class PrincipalPresenter extends BasePresenter<PrincipalContract.PrincipalModel, PrincipalContract.PrincipalView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public PrincipalPresenter(PrincipalContract.PrincipalModel model, PrincipalContract.PrincipalView rootView) {
         super(model, rootView);
     }
@@ -28,7 +34,7 @@ public class PrincipalPresenter extends BasePresenter<PrincipalContract.Principa
     public void submitPrincipal(String name, String phone, String uid) {
         // Unlike the other requests, this one has no retry and sets no schedulers here. Threading
         // follows whatever the model returns.
-        mModel.submit(name, phone, uid)
+        mModel.submitPrincipal(name, phone, uid)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonBean>(rxErrorHandler) {
                     @Override

@@ -19,16 +19,22 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter that loads a user's recently studied columns for the view.
  */
 public class RecentLyLearnPresenter extends BasePresenter<RecentLyLearnContract.RecentLyLearnModel, RecentLyLearnContract.RecentLyLearnView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public RecentLyLearnPresenter(RecentLyLearnContract.RecentLyLearnModel model, RecentLyLearnContract.RecentLyLearnView rootView) {
         super(model, rootView);
     }
@@ -68,7 +74,7 @@ public class RecentLyLearnPresenter extends BasePresenter<RecentLyLearnContract.
                                 course = new RecentCourse(columnId, name, showImg, rate);
                                 courses.add(course);
                             }
-                            mRootView.showRecentLearn(courses);
+                            mRootView.showRecentCourses(courses);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }

@@ -8,16 +8,22 @@ import com.jess.arms.mvp.BasePresenter;
 import com.drarilio.mvp.contract.mine.ServiceInformationContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Inject;
 
 /**
  * Presenter with no requests of its own. On destroy it only clears the references it holds.
  */
 public class ServiceInformationPresenter extends BasePresenter<ServiceInformationContract.ServiceInformationModel, ServiceInformationContract.ServiceInformationView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public ServiceInformationPresenter(ServiceInformationContract.ServiceInformationModel model, ServiceInformationContract.ServiceInformationView rootView) {
         super(model, rootView);
     }

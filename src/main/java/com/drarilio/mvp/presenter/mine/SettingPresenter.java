@@ -17,17 +17,23 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter that loads the user's profile, updates single profile fields and fetches an image
  * upload token.
  */
 public class SettingPresenter extends BasePresenter<SettingContract.SettingModel, SettingContract.SettingView> {
+    @Inject
     RxErrorHandler rxErrorHandler;
+    @Inject
     Application application;
+    @Inject
     ImageLoader imageLoader;
+    @Inject
     AppManager appManager;
 
+    @Inject
     public SettingPresenter(SettingContract.SettingModel model, SettingContract.SettingView rootView) {
         super(model, rootView);
     }
@@ -83,7 +89,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
     public void requestUploadToken(String uid) {
         // Retried up to 3 times, 2 seconds apart. Errors go only to RxErrorHandler, and the view
         // gets no message.
-        mModel.getUploadToken(uid)
+        mModel.getImageToken(uid)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -96,7 +102,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
                     public void handleUploadToken(ImageToken imageToken) {
                         // No response code is checked: the token is passed straight to the view.
                         String token = imageToken.getUptoken();
-                        mRootView.showUploadToken(token);
+                        mRootView.setUploadKey(token);
                     }
                 });
     }
@@ -105,7 +111,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
      * Sends one field name with its new value. Only code 200 calls onUpdateSuccess.
      */
     public void updateUserField(String field, String value) {
-        mModel.updateUserField(field, value)
+        mModel.updateHeadImage(field, value)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -119,7 +125,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
 
                     public void handleResult(CommonBean commonBean) {
                         if (commonBean.getCode() == 200) {
-                            mRootView.onUpdateSuccess();
+                            mRootView.onIconUploaded();
                         } else {
                             mRootView.showMessage(commonBean.getMsg());
                         }

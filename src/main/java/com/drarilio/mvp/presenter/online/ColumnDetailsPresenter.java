@@ -19,18 +19,24 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for one column's detail screen. It fetches the column and its media list and hands
  * both to the view, with the media rows turned into MediaBean objects.
  */
 public class ColumnDetailsPresenter extends BasePresenter<ColumnDetailsContract.ColumnDetailsModel, ColumnDetailsContract.ColumnDetailsView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     AppManager mAppManager;
 
 
+    @Inject
     public ColumnDetailsPresenter(ColumnDetailsContract.ColumnDetailsModel model, ColumnDetailsContract.ColumnDetailsView rootView) {
         super(model, rootView);
     }

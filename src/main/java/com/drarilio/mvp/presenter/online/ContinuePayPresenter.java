@@ -17,18 +17,24 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for paying an existing order. It fetches WeChat Pay parameters for the order, marks an
  * order finished, and loads a TV order's details.
  */
 public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.ContinuePayModel, ContinuePayContract.ContinuePayView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     AppManager mAppManager;
 
 
+    @Inject
     public ContinuePayPresenter(ContinuePayContract.ContinuePayModel model, ContinuePayContract.ContinuePayView rootView) {
         super(model, rootView);
     }
@@ -37,7 +43,7 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
         // The request runs on io and results come on the main thread, with delivery bound to the
         // view's lifecycle. A failure is retried up to 3 times, 2 seconds apart, and each retry
         // sends the whole request again.
-        mModel.getWeixinPayInfo(orderNo, token)
+        mModel.getWeiXinPayInfo(orderNo, token)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -66,7 +72,7 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
                             // The sign was computed over these values, so all seven are forwarded
                             // unchanged. Several are adjacent Strings, so a swapped argument would
                             // compile and only fail at payment.
-                            mRootView.startWeixinPay(appid, partnerid, prepayid, packageX, noncestr, timestamp, sign);
+                            mRootView.setPayParams(appid, partnerid, prepayid, packageX, noncestr, timestamp, sign);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -83,7 +89,7 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
     public void finishOrder(String token, int orderId) {
         // This call has no onError override. A failure goes only to RxErrorHandler, and no "网络异常"
         // message is shown. A failed finish request is resent up to 3 times.
-        mModel.finishOrder(token, orderId)
+        mModel.continuePay(token, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -133,7 +139,7 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
                             String name = data.getName();
                             // The argument order must match showOrderDetails. counts, payWay and
                             // isPay are adjacent ints, so a swap would compile without notice.
-                            mRootView.showOrderDetails(id, amount, showImg, counts, payWay, isPay, created, name);
+                            mRootView.showOrderInfo(id, amount, showImg, counts, payWay, isPay, created, name);
                         } else {
                             mRootView.showMessage(details.getMsg());
                         }

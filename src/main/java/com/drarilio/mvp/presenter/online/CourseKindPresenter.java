@@ -22,6 +22,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the course list screens. All four loaders map their own row type into the shared
@@ -29,12 +30,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * filled it.
  */
 public class CourseKindPresenter extends BasePresenter<CourseKindContract.CourseKindModel, CourseKindContract.CourseKindView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     AppManager mAppManager;
 
 
+    @Inject
     public CourseKindPresenter(CourseKindContract.CourseKindModel model, CourseKindContract.CourseKindView rootView) {
         super(model, rootView);
     }
@@ -176,7 +182,7 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
      * the mapping matches the other loaders.
      */
     public void loadFamilyColumnCourses(String token, int pageSize, int pageNum) {
-        mModel.getFamilyColumnCourses(token, pageSize, pageNum)
+        mModel.getFamilyColumnMe(token, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -233,7 +239,7 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
      * the other loaders.
      */
     public void loadTestColumnCourses(String token, int pageSize, int pageNum) {
-        mModel.getTestColumnCourses(token, pageSize, pageNum)
+        mModel.getTestColumnMe(token, pageSize, pageNum)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

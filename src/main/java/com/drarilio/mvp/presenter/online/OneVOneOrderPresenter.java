@@ -19,18 +19,24 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import javax.inject.Inject;
 
 /**
  * Presenter for the one-to-one order list. It flattens each order's studentOrder fields and
  * schedule list into an OrderItemBean.
  */
 public class OneVOneOrderPresenter extends BasePresenter<OneVOneOrderContract.OneVOneOrderModel, OneVOneOrderContract.OneVOneOrderView> {
+    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
     Application mApplication;
+    @Inject
     ImageLoader mImageLoader;
+    @Inject
     AppManager mAppManager;
 
 
+    @Inject
     public OneVOneOrderPresenter(OneVOneOrderContract.OneVOneOrderModel model, OneVOneOrderContract.OneVOneOrderView rootView) {
         super(model, rootView);
     }
@@ -38,7 +44,7 @@ public class OneVOneOrderPresenter extends BasePresenter<OneVOneOrderContract.On
     public void loadOrders(String token) {
         // The request runs on io and is retried up to 3 times, 2 seconds apart. Results are
         // delivered on the main thread and stop once the view is destroyed.
-        mModel.getOrders(token)
+        mModel.getOneVOneOrders(token)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

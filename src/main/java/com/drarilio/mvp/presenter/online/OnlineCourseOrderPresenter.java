@@ -14,6 +14,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import javax.inject.Inject;
 
 /**
  * Presenter that creates an online course order, requests WeChat payment parameters for it and
@@ -23,13 +27,18 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
 
     /**
      * The constructor leaves these four fields null; they are assigned from outside and cleared
-     * again in b().
+     * again in onDestroy().
      */
+    @Inject
     RxErrorHandler mErrorHandler;
-    com.jess.arms.integration.d mAppManager;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public OnlineCourseOrderPresenter(OnlineCourseOrderContract.OnlineCourseOrderModel model, OnlineCourseOrderContract.OnlineCourseOrderView rootView) {
         super(model, rootView);
     }
@@ -44,7 +53,7 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     // The model stream is untyped, so this cast throws if anything other than
                     // CreatOnlineOrder is emitted.
@@ -77,12 +86,12 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
      * reaches only the error handler and the view shows nothing.
      */
     public void requestWeiXinPay(String orderId, String type) {
-        mModel.requestWeiXinPay(orderId, type)
+        mModel.getWeiXinPayInfo(orderId, type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -113,12 +122,12 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
      * On code 200 the view closes itself. Any other code keeps it open and shows the message.
      */
     public void finishOrder(String orderId,int state){
-        mModel.finishOrder(orderId,state)
+        mModel.payOnlineOrder(orderId,state)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -136,11 +145,11 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
                 });
     }
     /**
-     * Nulls the four fields after super.b() so this presenter stops holding them.
+     * Nulls the four fields after super.onDestroy() so this presenter stops holding them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

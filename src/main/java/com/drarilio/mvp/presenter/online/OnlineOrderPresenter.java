@@ -16,6 +16,10 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import javax.inject.Inject;
 
 /**
  * Presenter that loads the user's online course orders and turns each server row into an
@@ -23,11 +27,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class OnlineOrderPresenter extends BasePresenter<OnlineOrderContract.OnlineOrderModel, OnlineOrderContract.OnlineOrderView> {
 
+    @Inject
     RxErrorHandler mErrorHandler;
-    com.jess.arms.integration.d mAppManager;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public OnlineOrderPresenter(OnlineOrderContract.OnlineOrderModel model, OnlineOrderContract.OnlineOrderView rootView) {
         super(model, rootView);
     }
@@ -37,12 +46,12 @@ public class OnlineOrderPresenter extends BasePresenter<OnlineOrderContract.Onli
      * last attempt fails.
      */
     public void loadOnlineOrders(String userId) {
-        mModel.loadOnlineOrders(userId)
+        mModel.getOnlineOrders(userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -71,7 +80,7 @@ public class OnlineOrderPresenter extends BasePresenter<OnlineOrderContract.Onli
                                 OnlineTvOrder order = new OnlineTvOrder(name, showImg, isPay, amount, counts, created, id);
                                 orders.add(order);
                             }
-                            mRootView.showOrders(orders);
+                            mRootView.showOnlineOrders(orders);
                         } else {
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -89,8 +98,8 @@ public class OnlineOrderPresenter extends BasePresenter<OnlineOrderContract.Onli
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

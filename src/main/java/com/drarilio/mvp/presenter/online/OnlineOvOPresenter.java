@@ -16,17 +16,26 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import javax.inject.Inject;
 
 /**
  * Presenter for the paged famous-teacher list, filtered by state, city, grade, course and level.
  */
 public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOvOModel, OnlineOvOContract.OnlineOvOView> {
 
+    @Inject
     RxErrorHandler mErrorHandler;
-    com.jess.arms.integration.d mAppManager;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public OnlineOvOPresenter(OnlineOvOContract.OnlineOvOModel model, OnlineOvOContract.OnlineOvOView rootView) {
         super(model, rootView);
     }
@@ -36,12 +45,12 @@ public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOv
      * page's size: for example, 45 in total with 10 rows on the page.
      */
     public void loadFamousTeachers(String userId, int state, String city, String grade, String course, int levelId, int pageNum) {
-        mModel.loadFamousTeachers(userId, state, city, grade, course, levelId, pageNum)
+        mModel.getOvOTeachers(userId, state, city, grade, course, levelId, pageNum)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -77,7 +86,7 @@ public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOv
                                 FamousTeacher teacher = new FamousTeacher(teacherId,nickname,headImage,totalTeachTime,minCourseUnitPrice,isRecommend,star,courseId,teachingAge,teachType,selfTagList);
                                 famousTeachers.add(teacher);
                             }
-                            mRootView.showFamousTeachers(famousTeachers,total);
+                            mRootView.showTeachers(famousTeachers,total);
                         }else{
                             mRootView.showMessage(bean.getMsg());
                         }
@@ -95,8 +104,8 @@ public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOv
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

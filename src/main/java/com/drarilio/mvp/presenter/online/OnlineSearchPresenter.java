@@ -18,6 +18,10 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import javax.inject.Inject;
 
 /**
  * Presenter for the online search screen. It loads hot search tags and runs one search that
@@ -25,22 +29,27 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.OnlineSearchModel, OnlineSearchContract.OnlineSearchView> {
 
+    @Inject
     RxErrorHandler mErrorHandler;
-    com.jess.arms.integration.d mAppManager;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
     Application mApplication;
 
+    @Inject
     public OnlineSearchPresenter(OnlineSearchContract.OnlineSearchModel model, OnlineSearchContract.OnlineSearchView rootView) {
         super(model, rootView);
     }
 
     public void loadHotTags(String userId) {
         // Retries up to 3 times, 2 seconds apart, before onError shows the network-error message.
-        mModel.loadHotTags(userId).subscribeOn(Schedulers.io())
+        mModel.getOnlineTags(userId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -79,12 +88,12 @@ public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.On
      * teachers and courses, each with its own total.
      */
     public void searchCourses(String keyword, int state, int isTv, String userId) {
-        mModel.searchCourses(keyword, state, isTv, userId)
+        mModel.searchOnlineCourses(keyword, state, isTv, userId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.f.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -167,11 +176,11 @@ public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.On
 
 
     /**
-     * Nulls the four fields after super.b() so this presenter stops holding them.
+     * Nulls the four fields after super.onDestroy() so this presenter stops holding them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -41,7 +41,7 @@ public class OnlineTvCourseDetailsPresenter extends BasePresenter<OnlineTvCourse
      * apart, on transport errors only; results arrive on the main thread.
      */
     public void loadCourseDetails(String orderId, int type) {
-        mModel.getOrderDetails(orderId, type)
+        mModel.getTvCourseDetails(orderId, type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -71,7 +71,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
                             // Eight positional arguments: id and classStatus are both ints and the
                             // strings match by type, so the order must follow showTvDetails
                             // exactly.
-                            mRootView.showTvDetails(id, showImg, classStatus, startTime, name, introduceImg, isSign, roomId);
+                            mRootView.showDetails(id, showImg, classStatus, startTime, name, introduceImg, isSign, roomId);
                         } else {
                             mRootView.showMessage(onlineTVDetailsBean.getMsg());
                         }
@@ -90,7 +90,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
      * URL string.
      */
     public void fetchRoomUrl(String token, int id, String callback) {
-        mModel.getRoomUrl(token, id, callback)
+        mModel.enterRoom(token, id, callback)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
                             // The cast throws ClassCastException if data is not a String. A null
                             // data passes the cast, so showRoomUrl may receive null.
                             String h5Url = (String) commonBean.getData();
-                            mRootView.showRoomUrl(h5Url);
+                            mRootView.enterClassroom(h5Url);
                         } else {
                             mRootView.showMessage(commonBean.getMsg());
                         }
@@ -125,7 +125,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
      * Same shape as fetchRoomUrl, but keyed by roomNo and delivering to showPlayUrl.
      */
     public void fetchPlayUrl(String token, String roomNo) {
-        mModel.getPlayUrl(token, roomNo)
+        mModel.leaveRoom(token, roomNo)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
                         if (commonBean.getCode() == 200) {
                             // Same cast rule: non-String data throws, and null is passed on.
                             String h5Url = (String) commonBean.getData();
-                            mRootView.showPlayUrl(h5Url);
+                            mRootView.watchReplay(h5Url);
                         } else {
                             mRootView.showMessage(commonBean.getMsg());
                         }
@@ -160,7 +160,7 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
      * and never retried.
      */
     public void checkJoinStatus(String token) {
-        mModel.checkJoinStatus(token)
+        mModel.getRoomStatus(token)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -175,9 +175,9 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
                     public void handleJoinStatus(CommonBean commonBean) {
                         int code = commonBean.getCode();
                         if (code == 200) {
-                            mRootView.onJoinCheckSuccess();
+                            mRootView.payForCourse();
                         } else if (code == 41016) {// 41016 gets its own callback instead of a message
-                            mRootView.onJoinCheckFailed();
+                            mRootView.showLoginPrompt();
                         } else {
                             // Any code other than 200 and 41016 shows the server's message.
                             mRootView.showMessage(commonBean.getMsg());

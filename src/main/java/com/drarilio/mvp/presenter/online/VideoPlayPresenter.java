@@ -87,7 +87,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.VideoPla
                                 OnlineTv onlineTv = new OnlineTv(id, showImg, introduceImg, name, status, startTime, classStatus, addUser, roomId, created, isSign);
                                 onlineTvs.add(onlineTv);
                             }
-                            mRootView.showTvList(onlineTvs);
+                            mRootView.showOnlineTvs(onlineTvs);
                         } else {
                             mRootView.showMessage(onlineTvBean.getMsg());
                         }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerFreeSuccessComponent;
 import com.drarilio.base.BaseActivity;
@@ -76,7 +76,7 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        c.a(FreeSuccessActivity.this, "提示", message, "确定");
+        MessageDialog.show(FreeSuccessActivity.this, "提示", message, "确定");
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
     }
 
     @Override
-    public void submitFeedback(int assistantId) {
+    public void setAssistantId(int assistantId) {
         assert mPresenter != null;
         // This is the second step. The contact lookup uses the id that the first request returned.
         mPresenter.loadTeacherContact(AppConstants.TEACHER_CONTACT_REQUEST,assistantId);
@@ -100,7 +100,7 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showContact(String wachart, String mbPhone) {
+    public void setTeacherContact(String wachart, String mbPhone) {
         // Kept for the click handlers, which read these instead of the on-screen text.
         wechatNumber = wachart;
         phoneNumber = mbPhone;
@@ -156,7 +156,7 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
             startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
-            c.a(FreeSuccessActivity.this,"提示","检查到您手机没有安装微信，请安装后使用该功能","确定");
+            MessageDialog.show(FreeSuccessActivity.this,"提示","检查到您手机没有安装微信，请安装后使用该功能","确定");
         }
     }
 

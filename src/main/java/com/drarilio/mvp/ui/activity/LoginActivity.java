@@ -20,9 +20,9 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
-import com.kongzue.dialog.v3.c;
-import com.linsh.utilseverywhere.d;
-import com.linsh.utilseverywhere.e;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.linsh.utilseverywhere.KeyboardUtils;
+import com.linsh.utilseverywhere.RegexUtils;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerLoginComponent;
 import com.drarilio.base.BaseActivity;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        c.a(LoginActivity.this, "提示", message, "确定");
+        MessageDialog.show(LoginActivity.this, "提示", message, "确定");
     }
 
     @Override
@@ -105,10 +105,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 EventBusManager.getInstance().post("loginback");
                 break;
             case R.id.tv_login_code:
-                d.a(this);
+                KeyboardUtils.hideKeyboard(this);
                 String phone = etLoginPhone.getText().toString();
                 // An invalid number neither starts the countdown nor sends a request.
-                if (!e.a(phone)) {
+                if (!RegexUtils.isMobilePhoneNumber(phone)) {
                     TipDialog.show(LoginActivity.this, "请输入正确的手机号码", TipDialog.TYPE.WARNING);
                 } else {
                     // The countdown starts before the request and runs whether or not the code is
@@ -124,10 +124,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.tv_login:
                 // Both the number and the code are checked locally before login is called.
-                d.a(this);
+                KeyboardUtils.hideKeyboard(this);
                 phone = etLoginPhone.getText().toString();
                 String code = etLoginCode.getText().toString();
-                if (!e.a(phone)) {
+                if (!RegexUtils.isMobilePhoneNumber(phone)) {
                     TipDialog.show(LoginActivity.this, "请输入正确的手机号码", TipDialog.TYPE.WARNING);
                 } else if (TextUtils.isEmpty(code)) {
                     TipDialog.show(LoginActivity.this, "请输入验证码", TipDialog.TYPE.WARNING);
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void showLoginResult(int result) {
+    public void showCodeResult(int result) {
         // 0 means the verification code was obtained. Any other value is reported as failure.
         if (0 == result) {
             TipDialog.show(LoginActivity.this, "获取成功", TipDialog.TYPE.SUCCESS);

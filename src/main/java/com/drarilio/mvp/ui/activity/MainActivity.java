@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerMainComponent;
 import com.drarilio.base.BaseActivity;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         if (rbMine.isChecked()) {
                             // When not logged in, only the login screen opens. The tab index is
                             // left alone so onResume can restore the previous tab.
-                            if (!f.b("login")) {
+                            if (!SharedPreferenceUtils.getBoolean("login")) {
                                 ArmsUtils.startActivity(LoginActivity.class);
                             } else {
                                 currentTabIndex = 3;

@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseActivity;
 import com.drarilio.R;
-import com.drarilio.di.component.SplashComponent;
+import com.drarilio.di.component.DaggerSplashComponent;
 import com.drarilio.mvp.contract.SplashContract;
 import com.drarilio.mvp.presenter.SplashPresenter;
 
@@ -26,8 +26,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     ImageView ivSplash;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        SplashComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerSplashComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 // call nor finish() runs, so this screen stays open.
                 try {
                     sleep(3000);
-                    com.jess.arms.b.a_2.a(MainActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
                     finish();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -66,14 +66,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.b.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

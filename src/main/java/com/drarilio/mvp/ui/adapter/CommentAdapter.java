@@ -44,7 +44,7 @@ public class CommentAdapter extends BaseQuickAdapter<DetailsComment,BaseViewHold
         ImageView ivStuIcon = helper.getView(R.id.iv_comment_stu_icon);
         String headImg = item.getStudentHeadImg();
         // Avatars are resized to 150x150 and cached on disk only, skipping the memory cache.
-        Glide.with(mContext).load(headImg).apply(new RequestOptions().placeholder(R.mipmap.pic_loading_roundness).override(150,150).transform(new jp.a.a.a.b_2()).skipMemoryCache(true)
+        Glide.with(mContext).load(headImg).apply(new RequestOptions().placeholder(R.mipmap.pic_loading_roundness).override(150,150).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivStuIcon);
     }
 }

@@ -31,7 +31,7 @@ public class CourseAdapter extends BaseQuickAdapter<TeachDetailsCourse,BaseViewH
             TextView tvGrade = new TextView(mContext);
             tvGrade.setText(gradeInfoBeanList.get(i));
             tvGrade.setGravity(Gravity.START);
-            tvGrade.setWidth(com.jess.arms.b.a_2.a(mContext,60));
+            tvGrade.setWidth(com.jess.arms.utils.ArmsUtils.dip2px(mContext,60));
             // setTextSize(12) is in sp, while the 35 of right padding is in raw pixels.
             tvGrade.setTextSize(12);
             tvGrade.setTextColor(Color.parseColor("#FF999999"));

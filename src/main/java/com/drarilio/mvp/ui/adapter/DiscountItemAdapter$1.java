@@ -3,7 +3,7 @@ package com.drarilio.mvp.ui.adapter;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.EventBusManager;
 import com.drarilio.mvp.ui.entity.mine.Discount;
 import com.drarilio.mvp.ui.event.DiscountEvent;
 import com.drarilio.utils.ClickThrottle;
@@ -44,7 +44,7 @@ class DiscountItemAdapter$1 implements View.OnClickListener {
             String con = discount.getUseCondition();
             int id = discount.getId();
             DiscountEvent discountEvent = new DiscountEvent(type,con,id);
-            f.a().c(discountEvent);
+            EventBusManager.getInstance().post(discountEvent);
             adapter.listener.finishA();
         }else {//未选中
             adapter.listener.finishA();

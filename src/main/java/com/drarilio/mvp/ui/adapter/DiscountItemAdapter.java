@@ -138,9 +138,9 @@ public class DiscountItemAdapter extends BaseQuickAdapter<Discount,BaseViewHolde
             tvDiscountRule.setTextColor(Color.parseColor("#ff666666"));
             TextView tvDiscountTitle = helper.getView(R.id.tv_discount_title);
             tvDiscountTitle.setTextColor(Color.parseColor("#ff333333"));
-            TextView tvDiscountTime = helper.getView(R.id.tv_discount_time);
+            tvDiscountTime = helper.getView(R.id.tv_discount_time);
             tvDiscountTime.setTextColor(Color.parseColor("#ff666666"));
-            TextView tvDiscountUseType = helper.getView(R.id.tv_discount_use_type);
+            tvDiscountUseType = helper.getView(R.id.tv_discount_use_type);
             tvDiscountUseType.setTextColor(Color.parseColor("#ff666666"));
             Drawable drawableOne = mContext.getResources().getDrawable(R.mipmap.icon_discountone_idot);
             tvDiscountRule.setCompoundDrawablesWithIntrinsicBounds(drawableOne,null,null,null);

@@ -50,7 +50,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationItem,BaseViewH
         // override, and disk caching only.
         Glide.with(mContext)
                 .load(item.getHeadImage())
-                .apply(new RequestOptions().placeholder(R.mipmap.pic_loading_roundness).override(150,150).transform(new jp.a.a.a.b_2()).skipMemoryCache(true)
+                .apply(new RequestOptions().placeholder(R.mipmap.pic_loading_roundness).override(150,150).transform(new jp.wasabeef.glide.transformations.CropCircleTransformation()).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(ivIcon);
     }

@@ -25,11 +25,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.b.e;
-import com.linsh.utilseverywhere.f;
+import com.jess.arms.utils.Preconditions;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseFragment;
-import com.drarilio.di.component.HomeComponent;
+import com.drarilio.di.component.DaggerHomeComponent;
 import com.drarilio.mvp.contract.HomeContract;
 import com.drarilio.mvp.presenter.HomePresenter;
 import com.drarilio.mvp.ui.activity.home.FilterActivity;
@@ -50,7 +50,7 @@ import com.drarilio.utils.JsonFileReader;
 import com.drarilio.utils.MyDividerItemDecoration;
 import com.drarilio.utils.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.Objects;
  * Home screen: a teacher list whose header holds the banner, course grid and small image; teachers
  * load in pages of 30 until totalCount is reached.
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.HomeView {
   @BindView(R.id.iv_position)
   ImageView ivPosition;
   @BindView(R.id.tv_city_name)
@@ -105,8 +105,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-    HomeComponent.builder()
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    DaggerHomeComponent.builder()
             .appComponent(appComponent)
             .view(this)
             .build()
@@ -114,12 +114,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   }
 
   @Override
-  public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+  public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
     return layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
   }
 
   @Override
-  public void a(@Nullable Bundle bundle) {
+  public void initData(@Nullable Bundle bundle) {
     // The lists must exist before the adapters, which receive them at construction; showTeachers
     // and showCourses append to these same lists and then notify.
     famousTeachers = new ArrayList<>();
@@ -132,9 +132,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), 1, false);
     rvHome.addItemDecoration(itemDecoration);
     // 加入head
-    teacherAdapter.b(createHeaderView(1));
+    teacherAdapter.addHeaderView(createHeaderView(1));
 
-    teacherAdapter.a(new OnItemClickListener() {
+    teacherAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (isTimeEnabled()) { // 防止重复点击
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
           Intent intent = new Intent(getActivity(),TeacherDetailsActivity.class);
           intent.putExtra("teacherId",famousTeacher.getTeacherId());
           intent.putExtra("teachType",famousTeacher.getTeachType());
-          com.jess.arms.b.a_2.a(intent);
+          com.jess.arms.utils.ArmsUtils.startActivity(intent);
         }
       }
     });
@@ -151,16 +151,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     assert presenter != null;
     // Requests start only after the header is built, because the show callbacks use banner,
     // courseAdapter and ivHomeHeadSmall, which createHeaderView assigns.
-    com.kongzue.dialog.v3.j.b((AppCompatActivity) getContext(),"加载中...");
+    com.kongzue.dialog.v3.WaitDialog.show((AppCompatActivity) getContext(),"加载中...");
     presenter.getBigBanner(AppConstants.BIG_BANNER);
     presenter.getCourses(AppConstants.COURSES);
     presenter.getSmallBanner(AppConstants.SMALL_BANNER);
     // First page is 1 with size 30, matching pageIndex's initial value.
     presenter.getTeachers(AppConstants.TEACHERS,1,30);
     // Refresh
-    srlRefresh.a(new d() {
+    srlRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Reset the page and empty the teachers before re-requesting, so showTeachers appends page
         // 1 to an empty list.
         pageIndex = 1;
@@ -170,24 +170,24 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         presenter.getSmallBanner(AppConstants.SMALL_BANNER);
         presenter.getTeachers(AppConstants.TEACHERS,pageIndex,30);
 
-        srlRefresh.b(2000);
-        srlRefresh.b(true);
+        srlRefresh.finishRefresh(2000);
+        srlRefresh.setEnableLoadMore(true);
         // Hide the no-more label, since after a refresh more pages may load again.
         tvHomeNoMore.setVisibility(View.GONE);
       }
     });
     // Load more
-    srlRefresh.a(new com.scwang.smartrefresh.layout.b.b_2() {
+    srlRefresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
-      public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Compare loaded teachers with the server total. For example, totalCount 75 loads 30, then
         // 60, then 75, and the next pull takes the else branch.
         if (famousTeachers.size() < totalCount) {
           pageIndex++;
           presenter.getTeachers(AppConstants.TEACHERS,pageIndex,30);
         } else {
-          srlRefresh.g();  //提示没有更多数据
-          srlRefresh.b(false); //上拉触发器不再有效
+          srlRefresh.finishLoadMoreWithNoMoreData();  //提示没有更多数据
+          srlRefresh.setEnableLoadMore(false); //上拉触发器不再有效
           tvHomeNoMore.setVisibility(View.VISIBLE);
         }
       }
@@ -209,16 +209,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
   @Override
   public void showMessage(@NonNull String message) {
-    e.a(message);
+    Preconditions.checkNotNull(message);
     // Error path: close the wait dialog opened before the first requests, then show the message.
-    com.kongzue.dialog.v3.j.e();// 关闭等待框
-    com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()),"提示",message,  "确定");
+    com.kongzue.dialog.v3.TipDialog.dismiss();// 关闭等待框
+    com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()),"提示",message,  "确定");
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    e.a(intent);
-    com.jess.arms.b.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -249,10 +249,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     for (int i = 0; i < size; i++) {
       msg += list.get(i)+",";
     }
-    f.a("banner",msg);
-    banner.a(list);
-    banner.a(4000);
-    banner.a();
+    SharedPreferenceUtils.putString("banner",msg);
+    banner.setImages(list);
+    banner.setDelayTime(4000);
+    banner.start();
   }
 
   @Override
@@ -276,11 +276,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   public void showTeachers(List<FamousTeacher> teacherList, int count) {
     // The teacher response, not the banners or courses, ends the wait that started before the
     // requests.
-    com.kongzue.dialog.v3.j.e();// 关闭等待框
+    com.kongzue.dialog.v3.TipDialog.dismiss();// 关闭等待框
 
     totalCount = count;
     //关闭刷新动画
-    srlRefresh.c(300);
+    srlRefresh.finishRefresh(300);
     // Appends, so page 1 relies on the list being cleared first on refresh.
     famousTeachers.addAll(teacherList);
     teacherAdapter.notifyDataSetChanged();
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   @Override
   public void finishRefresh() {
     //关闭刷新动画
-    srlRefresh.c(300);
+    srlRefresh.finishRefresh(300);
   }
 
   /**
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     // courseAdapter and ivHomeHeadSmall null.
     if (typeHome == 1) {
       banner = view.findViewById(R.id.rv_home_head_banner);   // 大图banner
-      banner.a(new BannerLoader());
+      banner.setImageLoader(new BannerLoader());
 
       GridView gvHomeHead = view.findViewById(R.id.gv_home_head);
       // 添加热门课程数据
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         @Override
         public void onClick(View view) {
           // 重复点击由切面在编译时织入的检查拦截
-          com.jess.arms.integration.f.a().c("onlineCheck");
+          com.jess.arms.integration.EventBusManager.getInstance().post("onlineCheck");
         }
       });
       // 监听点击事件
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   public void onClickEvent(View view) {
     switch (view.getId()) {
       case R.id.iv_rectangle:
-        com.jess.arms.b.a_2.a(SearchActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(SearchActivity.class);
         break;
       case R.id.tv_kefu: // 客服
         AssistantDialog kefuDialog = new AssistantDialog(Objects.requireNonNull(getContext()),"亲爱的家长，您有任何疑问都可以向客服咨询，下方为客服的联系方式","helpdesk01","4000123456");
@@ -410,17 +410,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
   private void showCityPicker(){
     // Built on every click. Before loadCityData has run, the lists are empty and the picker has
     // nothing to show.
-    com.bigkoo.pickerview.f.c pvOptions = new com.bigkoo.pickerview.b.a_2(getContext(), new com.bigkoo.pickerview.d.d() {
+    com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
               // options1 and options2 index cityNames. options3 is unused because the picker gets
               // only provinces and cityNames.
               tvCityName.setText(cityNames.get(options1).get(options2));
       }
-    }).a(Color.parseColor("#FF23CD77")).b(Color.DKGRAY).d(Color.BLACK).e(Color.BLACK).c(20).a();
+    }).setSubmitColor(Color.parseColor("#FF23CD77")).setCancelColor(Color.DKGRAY).setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
 
-    pvOptions.a(provinces, cityNames);
-    pvOptions.d();
+    pvOptions.setPicker(provinces, cityNames);
+    pvOptions.show();
   }
 
 

@@ -24,8 +24,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
-import com.kongzue.dialog.v3.j;
-import com.linsh.utilseverywhere.f;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerMineComponent;
 import com.drarilio.base.BaseFragment;
@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
  * The "mine" screen view for MinePresenter. The presenter is injected, views come from
  * ButterKnife, and the screen also reacts to ChangeIcon and String events.
  */
-public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.View {
+public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.MineView {
 
     @BindView(R.id.tv_mine_setting)
     TextView tvMineSetting;
@@ -123,21 +123,21 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String token = f.a("accessToken");
-        j.b((AppCompatActivity) getActivity(),"加载中...");
+        String token = SharedPreferenceUtils.getString("accessToken");
+        WaitDialog.show((AppCompatActivity) getActivity(),"加载中...");
         assert presenter != null;
         // The first load uses the same request as a pull-to-refresh and a "loginsuccess" event.
         presenter.getUserInfo(AppConstants.USER_INFO_PARAM,token);
 
         // Each pull repeats the getUserInfo request made above.
-        srlMineRefresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        srlMineRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The token is read again on every pull instead of reusing the one from initData,
                 // so a value that changed since the first load is sent.
-                String token = f.a("accessToken");
+                String token = SharedPreferenceUtils.getString("accessToken");
                 presenter.getUserInfo(AppConstants.USER_INFO_PARAM,token);
-                srlMineRefresh.b(200);
+                srlMineRefresh.finishRefresh(200);
             }
         });
 
@@ -146,10 +146,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        j.e();
+        TipDialog.dismiss();
         // requireNonNull throws NullPointerException if the fragment is no longer attached to an
         // activity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()),"提示",message,"确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()),"提示",message,"确定");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void showUserInfo(String userIcon, String parentPhone, String childName, String amount) {
-        j.e();
+        TipDialog.dismiss();
 
         // Fields map by position: parentPhone goes to tvMinePhone, childName to tvMineGrade,
         // amount to tvMinePhoneNum.
@@ -255,7 +255,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         if (url != null) {
             Glide.with(this).load(url).apply(new RequestOptions().circleCrop().placeholder(R.mipmap.pic_loading_roundness)).into(ivMineIcon);
         } else {
-            TipDialog.a((AppCompatActivity) getActivity(), "反馈成功", TipDialog.TYPE.SUCCESS).b(1000);
+            TipDialog.show((AppCompatActivity) getActivity(), "反馈成功", TipDialog.TYPE.SUCCESS).setTipTime(1000);
         }
     }
 
@@ -266,7 +266,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Subscriber
     public void updateUser(String string){
         if (string.equals("loginsuccess")){
-            String token = f.a("accessToken");
+            String token = SharedPreferenceUtils.getString("accessToken");
             assert presenter != null;
             presenter.getUserInfo(AppConstants.USER_INFO_PARAM,token);
         }
@@ -274,7 +274,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // This is not an else branch. Each check is independent, but one string can match at most
         // one of them.
         if (string.equals("minerefresh")){
-            srlMineRefresh.h();
+            srlMineRefresh.autoRefresh();
         }
     }
 

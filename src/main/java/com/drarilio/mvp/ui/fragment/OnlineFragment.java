@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerOnlineComponent;
 import com.drarilio.base.BaseFragment;
@@ -179,7 +179,7 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
         teachers = new ArrayList<>();
 
         //轮播图
-        String pic    = f.a("banner");
+        String pic    = SharedPreferenceUtils.getString("banner");
         // Each comma-separated piece of this string becomes one banner page rendered by
         // BannerViewHolder.
         String[] pics = pic.split(",");
@@ -275,17 +275,17 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
         // Java assertions are normally off on Android, so this line documents a precondition
         // rather than enforcing it: setupFragmentComponent must have injected mPresenter before
         // initData runs.
-        assert mPresenter != null;
+        assert presenter != null;
         //公开课
-        mPresenter.loadCommonCourses(AppConstants.COMMON_COURSES, 1, 2);
+        presenter.loadCommonCourses(AppConstants.COMMON_COURSES, 1, 2);
         //应试提分
-        mPresenter.loadTestColumn(AppConstants.TEST_COLUMN, 1, 3);
+        presenter.loadTestColumn(AppConstants.TEST_COLUMN, 1, 3);
         //家庭教育
-        mPresenter.loadFamilyColumn(AppConstants.FAMILY_COLUMN, 1, 3);
+        presenter.loadFamilyColumn(AppConstants.FAMILY_COLUMN, 1, 3);
         //一对一
-        mPresenter.loadFamousTeachers(AppConstants.FAMOUS_TEACHERS, 0, "", "", "", page, 7);
+        presenter.loadFamousTeachers(AppConstants.FAMOUS_TEACHERS, 0, "", "", "", page, 7);
         //tv
-        mPresenter.loadOnlineTv(AppConstants.ONLINE_TV, 1, 1);
+        presenter.loadOnlineTv(AppConstants.ONLINE_TV, 1, 1);
 
     }
 
@@ -294,8 +294,8 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
         Preconditions.checkNotNull(message);
         // The host must be an AppCompatActivity. The cast throws otherwise, and requireNonNull
         // throws once the fragment is detached.
-        com.kongzue.dialog.v3.j.e();
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.TipDialog.dismiss();
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -342,12 +342,12 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
 
             tvOnlineCommonCourseItemOne.setText(courseOne.getName());
             tvOnlineCommonCourseItemTwo.setText(courseTwo.getName());
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(courseOne.getShowImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pic_loading_rectange)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(ivOnlineCommonCourseItemOne);
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(courseTwo.getShowImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pic_loading_rectange)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -388,7 +388,7 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
         OnlineTv tv = lives.get(0);
         // This id is kept for the click on rl_online_tv.
         onlineTvId = tv.getId();
-        Glide.with(mContext)
+        Glide.with(context)
                 .load(tv.getShowImg())
                 .apply(new RequestOptions().placeholder(R.mipmap.pic_loading_rectange)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -504,7 +504,7 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
     @Subscriber
     public void onRefresh(String message) {
         if (message.equals("refresh")) {
-            srlOnlineRefresh.h();
+            srlOnlineRefresh.autoRefresh();
         }
     }
 }

@@ -171,9 +171,9 @@ public class DropDownMenu extends LinearLayout {
     //init containerLayout
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                                                    FrameLayout.LayoutParams.WRAP_CONTENT);
-    params.setMargins(com.jess.arms.b.a_2.a(getContext(), 8.0F),
+    params.setMargins(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 8.0F),
                       0,
-                      com.jess.arms.b.a_2.a(getContext(), 8.0F),
+                      com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 8.0F),
                       0);
     contentView.setLayoutParams(params);
     //添加内容区域（在DDM添加的第一个子View即为内容区域）

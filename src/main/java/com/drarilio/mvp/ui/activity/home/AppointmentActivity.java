@@ -21,12 +21,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e;
-import com.kongzue.dialog.v3.c;
-import com.linsh.utilseverywhere.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.AppointmentComponent;
+import com.drarilio.di.component.DaggerAppointmentComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.home.AppointmentContract;
 import com.drarilio.mvp.presenter.home.AppointmentPresenter;
@@ -109,8 +109,8 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
     private String courseName;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        AppointmentComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerAppointmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -132,8 +132,8 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
         teachType=intent.getStringExtra("teachType");
         // The extra is in hundredths, so 15000 becomes 150.0 per hour.
         teacherPrice= intent.getIntExtra("teacherPrice",0)/100.0;
-        studentId = f.a("studentId");
-        assistantId = f.a("assistantId");
+        studentId = SharedPreferenceUtils.getString("studentId");
+        assistantId = SharedPreferenceUtils.getString("assistantId");
         // Starts at 20 hours to match the spinner's first entry; 150.0 × 20 = 3000.0.
         totalMoney = teacherPrice *20;
         selectMoney = totalMoney;
@@ -149,7 +149,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(this).load(headImage);
         RequestOptions options = new RequestOptions().override(150, 150);
 
-        drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new jp.a.a.a.b_2())
+        drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation())
                 .skipMemoryCache(true) //跳过内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivAppointmentIcon);
 
@@ -200,14 +200,14 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
-        c.a(this, "提示", message, "确定");
+        Preconditions.checkNotNull(message);
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
         // Passes the amount after any cash discount.
         intent.putExtra("totalMoney",totalMoney);
         intent.putExtra("teacherId",teacherId);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick({R.id.iv_appointment_back, R.id.ll_discount_num, R.id.tv_go_pay})
@@ -259,7 +259,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter> impl
                 intent.putExtra("teacherId",teacherId);
                 // Sends the current selection, 0 if none.
                 intent.putExtra("id",selectId);
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 break;
             case R.id.tv_go_pay:    //  立即支付，提交订单
                 OrderBean o;

@@ -84,7 +84,7 @@ public class DiscountTicketActivity extends BaseActivity<DiscountTicketPresenter
         rbSelectTwo.setOnClickListener(new DiscountClickListener(this));
         // Integer.parseInt throws if teachType, studentId or teacherId is missing or not numeric.
         // The caller must pass all three as digit strings.
-        mPresenter.getTicketList(AppConstants.token, String.valueOf(totalTime), Integer.parseInt(teachType), Integer.parseInt(studentId),
+        mPresenter.loadDiscountTickets(AppConstants.token, String.valueOf(totalTime), Integer.parseInt(teachType), Integer.parseInt(studentId),
                 paramId, Integer.parseInt(teacherId));
     }
 
@@ -99,7 +99,7 @@ public class DiscountTicketActivity extends BaseActivity<DiscountTicketPresenter
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override

@@ -25,12 +25,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.c;
-import com.kongzue.dialog.v3.j;
-import com.linsh.utilseverywhere.f;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseActivity;
-import com.drarilio.di.component.ActivityComponent2;
+import com.drarilio.di.component.DaggerActivityComponent2;
 import com.drarilio.mvp.contract.home.FilterContract;
 import com.drarilio.mvp.presenter.home.FilterPresenter;
 import com.drarilio.mvp.ui.adapter.CourseItemAdapter;
@@ -101,7 +102,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerActivityComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -280,7 +281,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                 cbFilterCourse.setChecked(false);
                 gvFilter.setVisibility(View.GONE);
                 viewFilterBlack.setVisibility(View.GONE);
-                accessToken = f.a("accessToken");
+                accessToken = SharedPreferenceUtils.getString("accessToken");
                 String ordby = "";
                 String limits = "";
                 // Every request asks for page 1 with 20 rows. Grade, sex and feature keep their
@@ -296,12 +297,12 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
             }
         });
 
-        j.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
 //        加载所有课程信息
         mPresenter.loadCourses(AppConstants.COURSE_LIST_API);
 
 //        筛选老师列表  先给index = 0的筛选值赋值
-        accessToken = f.a("accessToken");
+        accessToken = SharedPreferenceUtils.getString("accessToken");
         String ordby = "";
         String limits = "";
         int page = 1;
@@ -318,8 +319,8 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
     public void showMessage(@NonNull String message) {
         // Throws on a null message before the dialog calls run.
         Preconditions.checkNotNull(message);
-        j.e();
-        c.a(this, "提示", message, "确定");
+        TipDialog.dismiss();
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -359,7 +360,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
         // rather than replacing them.
         this.courseItemList.addAll(courseItemList);
         gideAdapter.notifyDataSetChanged();
-        j.e();
+        TipDialog.dismiss();
     }
 
     @Override
@@ -371,12 +372,12 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 //            表单列表为空
             tvFilterFlag.setVisibility(View.VISIBLE);
         }
-        j.e();
+        TipDialog.dismiss();
         // Cleared and refilled in place, because the item click handler at 239 reads this same
         // list by position.
         famousTeacherList.clear();
         famousTeacherList.addAll(data);
-        teacherAdapter.a(data);
+        teacherAdapter.setNewData(data);
     }
 
 

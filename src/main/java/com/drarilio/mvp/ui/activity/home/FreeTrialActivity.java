@@ -25,9 +25,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.kongzue.dialog.v3.c;
-import com.kongzue.dialog.v3.j;
-import com.linsh.utilseverywhere.f;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.di.component.DaggerFreeTrialComponent;
@@ -41,7 +41,7 @@ import com.drarilio.utils.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
@@ -120,8 +120,8 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         int totalTeachTime = intent.getIntExtra("totalTeachTime",0);
         String flagCourse = intent.getStringExtra("flagCourse");
 
-        String studentId = f.a("studentId");
-        String phone = f.a("phone");
+        String studentId = SharedPreferenceUtils.getString("studentId");
+        String phone = SharedPreferenceUtils.getString("phone");
 
         // Only the exact value "online" gives teach type "2"; any other value gives "1".
         if(flagCourse.equals("online")){
@@ -140,7 +140,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         Glide.with(this)
                 .load(headImage)
                 .apply(new RequestOptions().override(150, 150)
-                .bitmapTransform(new b_2())
+                .bitmapTransform(new CropCircleTransformation())
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(ivFreeTrialIcon);
@@ -184,7 +184,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
             }
         });
 
-        j.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
 
         // The result comes back through setFreeCourseGradData, which builds the course buttons.
         mPresenter.loadCourseGrades(AppConstants.COURSE_GRADE_URL,teacherId);
@@ -196,7 +196,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
                 // Only the student name is checked here; course and grade are whatever is
                 // currently selected.
                 if(TextUtils.isEmpty(stuName)){
-                    TipDialog.a(FreeTrialActivity.this, "请填写姓名", TipDialog.TYPE.ERROR).b(1000);
+                    TipDialog.show(FreeTrialActivity.this, "请填写姓名", TipDialog.TYPE.ERROR).setTipTime(1000);
                 }else{
                     mPresenter.submitFreeTrial(AppConstants.FREE_TRIAL_URL,teacherId,nickName,stuName,
                             teachType,studentId,String.valueOf(courseId),String.valueOf(gradeId),
@@ -220,8 +220,8 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
     public void showMessage(@NonNull String message) {
         // checkNotNull throws on a null message instead of showing an empty dialog.
         checkNotNull(message);
-        j.e();
-        c.a(this, "提示", message, "确定");
+        TipDialog.dismiss();
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -244,7 +244,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
 
     @Override
     public void setFreeCourseGradData(String[] courseNames, String[] courseIds,final List<OrderParam> list) {
-        j.e();
+        TipDialog.dismiss();
         // The full list is stored before the buttons are built, because checking the first course
         // fires the listener, which filters this list.
         this.orderParamBeanList = list;
@@ -272,7 +272,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         RadioButton rb = new RadioButton(this);
         // One LayoutParams instance is shared by every button, and each pass sets the same margins
         // again.
-        lp.setMargins(ArmsUtils.a(this,10f),ArmsUtils.a(this,5f),0,0);
+        lp.setMargins(ArmsUtils.dip2px(this,10f),ArmsUtils.dip2px(this,5f),0,0);
         rb.setLayoutParams(lp);
         rb.setId(Integer.parseInt(courseid[i]));
         rb.setBackgroundResource(R.drawable.selector_free_cb_style);
@@ -280,8 +280,8 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         // the checked state.
         rb.setButtonDrawable(null);
         rb.setTextColor(getResources().getColorStateList(R.color.color_teacher_details_rb_style));
-        rb.setHeight(ArmsUtils.a(this,20f));
-        rb.setWidth(ArmsUtils.a(this,66f));
+        rb.setHeight(ArmsUtils.dip2px(this,20f));
+        rb.setWidth(ArmsUtils.dip2px(this,66f));
         rb.setText(course[i]);
         rb.setGravity(Gravity.CENTER);
         rgFreeTrialCourses.addView(rb);
@@ -306,13 +306,13 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
 
         for (int i = 0; i < orderParamBeanListOne.size(); i++) {
             RadioButton rb = new RadioButton(this);
-            lp.setMargins(ArmsUtils.a(this,10f), ArmsUtils.a(this,5f), 0, 0);
+            lp.setMargins(ArmsUtils.dip2px(this,10f), ArmsUtils.dip2px(this,5f), 0, 0);
             rb.setLayoutParams(lp);
             rb.setBackgroundResource(R.drawable.selector_free_cb_style);       //设置背景 颜色选择器
             rb.setTextColor(getResources().getColorStateList(R.color.color_teacher_details_rb_style));     //设置文字颜色选择器
             rb.setButtonDrawable(null);                                             //让RadioBtn的左边radio不显示,自定义了背景
-            rb.setHeight(ArmsUtils.a(this,20f));                                     //设置高度
-            rb.setWidth(ArmsUtils.a(this,65f));                                       //设置宽度
+            rb.setHeight(ArmsUtils.dip2px(this,20f));                                     //设置高度
+            rb.setWidth(ArmsUtils.dip2px(this,65f));                                       //设置宽度
             rb.setText(orderParamBeanListOne.get(i).getGradeName());    //给RadioButton提供标签内容
             rb.setGravity(Gravity.CENTER);
             rgFreeTrialGrades.addView(rb);                                      //添加RadioBtn

@@ -84,7 +84,7 @@ public class OrderSuccessActivity extends BaseActivity<OrderSuccessPresenter> im
         teacherAdapter = new TeacherAdapter(R.layout.recycler_view_home_item, famousTeacherList);
         rvOrderSuccess.addItemDecoration(new SpacesItemDecoration(15));
         rvOrderSuccess.setAdapter(teacherAdapter);
-        teacherAdapter.a(new OnItemClickListener() {
+        teacherAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap is ignored unless isTimeEnabled() returns true.
@@ -110,7 +110,7 @@ public class OrderSuccessActivity extends BaseActivity<OrderSuccessPresenter> im
     public void showMessage(@NonNull String message) {
         // A null message throws here before anything is displayed.
         Preconditions.checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -141,6 +141,6 @@ public class OrderSuccessActivity extends BaseActivity<OrderSuccessPresenter> im
     public void setRecommendTeacher(List<FamousTeacher> famousTeacherList) {
         // The field is replaced, not filled. A null list here makes later row taps throw.
         this.famousTeacherList = famousTeacherList;
-        teacherAdapter.a(famousTeacherList);
+        teacherAdapter.setNewData(famousTeacherList);
     }
 }

@@ -66,7 +66,7 @@ public class PayFailureActivity extends BaseActivity<PayFailurePresenter> implem
     public void showMessage(@NonNull String message) {
         // A null message throws here before anything is shown.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -33,8 +33,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.TipDialog;
-import com.linsh.utilseverywhere.d;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.KeyboardUtils;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.di.component.DaggerSearchComponent;
@@ -127,10 +127,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        accessToken = f.a("accessToken");
+        accessToken = SharedPreferenceUtils.getString("accessToken");
         // History is one comma-joined string; each search appends "keyword,". Split drops the
         // trailing empty entry, so "数学,英语,数学," becomes two tags once duplicates are removed.
-        historyTag = f.a("historyTag");
+        historyTag = SharedPreferenceUtils.getString("historyTag");
         if (historyTag != null) {
             // A single params object is shared by every history chip, so changing it later affects
             // all of them.
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                                 keyWord = s;
                                 hideSearchViews();
 
-                                d.a(SearchActivity.this);
+                                KeyboardUtils.hideKeyboard(SearchActivity.this);
                                 getSearchTeacherList();
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                         // duplicates are removed only when the history is displayed.
                         historyTag += keyWord + ",";
 
-                        d.a(SearchActivity.this);
+                        KeyboardUtils.hideKeyboard(SearchActivity.this);
                         getSearchTeacherList();
                     }
                     // Returning true consumes the search action. Other IME actions return false
@@ -477,7 +477,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                             historyTag += keyWord + ",";
                             hideSearchViews();
 
-                            d.a(SearchActivity.this);
+                            KeyboardUtils.hideKeyboard(SearchActivity.this);
                             getSearchTeacherList();
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
@@ -508,7 +508,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
             tvSearchFlag.setVisibility(View.VISIBLE);
         }
         famousTeacherList.addAll(teacherList);
-        teacherAdapter.a(teacherList);
+        teacherAdapter.setNewData(teacherList);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                     hideSearchViews();
                     historyTag += keyWord + ",";
 
-                    d.a(SearchActivity.this);
+                    KeyboardUtils.hideKeyboard(SearchActivity.this);
                     getSearchTeacherList();
                 }
                 break;
@@ -556,7 +556,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                 // Clearing the string too matters, because otherwise onDestroy would write the old
                 // history back.
                 historyTag = "";
-                f.c("historyTag");
+                SharedPreferenceUtils.remove("historyTag");
                 flowLayoutHistory.removeAllViews();
                 break;
             case R.id.iv_search_back:
@@ -572,6 +572,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
         super.onDestroy();
         // History is written back only here. Searches made during this session do not add chips to
         // the history panel until the screen is opened again.
-        f.a("historyTag", historyTag);
+        SharedPreferenceUtils.putString("historyTag", historyTag);
     }
 }

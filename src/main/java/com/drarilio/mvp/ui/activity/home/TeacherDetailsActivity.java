@@ -35,11 +35,12 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.j;
-import com.linsh.utilseverywhere.f;
+import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.moxun.tagcloudlib.view.TagCloudView;
 import com.drarilio.R;
-import com.drarilio.di.component.ActivityComponent3;
+import com.drarilio.di.component.DaggerActivityComponent3;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.home.TeacherDetailsContract;
 import com.drarilio.mvp.presenter.home.TeacherDetailsPresenter;
@@ -240,7 +241,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent3
+        DaggerActivityComponent3
                 .builder().appComponent(appComponent)
                 .view(this)
                 .build()
@@ -257,7 +258,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        j.b(this, "加载中...");
+        WaitDialog.show(this, "加载中...");
         Intent intent = getIntent();
         teacherId = intent.getStringExtra("teacherId");
         String teachType = intent.getStringExtra("teachType");
@@ -400,7 +401,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         mPresenter.requestTeacherDetails(AppConstants.TEACHER_DETAILS, teacherId);
         // The collection state is requested only when f.b("login") holds; otherwise the checkbox
         // keeps its layout default.
-        if (f.b("login")) {
+        if (SharedPreferenceUtils.getBoolean("login")) {
             mPresenter.requestCollectionStatus(AppConstants.COLLECTION_STATUS, teacherId);
         }
         //11.获取教师评论标签
@@ -509,9 +510,9 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         // A null message throws here before any dialog is touched.
         Preconditions.checkNotNull(message);
         //隐藏进度提示框
-        j.e();
+        TipDialog.dismiss();
         //显示提示框
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
 
@@ -535,7 +536,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     @SuppressLint("SetTextI18n")
     @Override
     public void setTeacherDetailsInformation(TeacherDetailsBean.DataBean dataBean) {
-        j.e();
+        TipDialog.dismiss();
         //1昵称
         nickName = dataBean.getBasicInfo().getNickname();
         tvDetailsNickname.setText(nickName);
@@ -685,10 +686,10 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     public void commitCollection() {
         if (collectionFlag) {
             collectionFlag = false;
-            com.kongzue.dialog.v3.c.a(this, "提示", "取消收藏", "确定");
+            com.kongzue.dialog.v3.MessageDialog.show(this, "提示", "取消收藏", "确定");
         } else {
             collectionFlag = true;
-            com.kongzue.dialog.v3.c.a(this, "提示", "已收藏", "确定");
+            com.kongzue.dialog.v3.MessageDialog.show(this, "提示", "已收藏", "确定");
         }
     }
 
@@ -698,8 +699,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         // evaluation block, including the tag cloud, is hidden even if tags arrived.
         if (comments.size() > 0) {
             tagList.addAll(tags);
-            myTagAdapter.b();
-            commentAdapter.a(comments);
+            myTagAdapter.notifyDataSetChanged();
+            commentAdapter.setNewData(comments);
         } else {
             ivDetailsComment.setVisibility(View.GONE);
             tvDetailsComment.setVisibility(View.GONE);
@@ -826,7 +827,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 break;
             case R.id.btn_teacher_details_try:
                 //开始试听,跳转到试听课
-                if (f.b("login")) {
+                if (SharedPreferenceUtils.getBoolean("login")) {
                     // flagCourse passes the mode chosen on this screen ("online" or "offline"). It
                     // may be null if teachType matched none of the known values and no choice was
                     // made.
@@ -845,7 +846,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 break;
             case R.id.rl_details_advisory:
                 //专属顾问
-                if (f.b("login")) {
+                if (SharedPreferenceUtils.getBoolean("login")) {
                     mPresenter.requestAssistantId(AppConstants.ASSISTANT_ID);
                 } else {
                     ArmsUtils.startActivity(LoginActivity.class);
@@ -867,7 +868,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 break;
             case R.id.rl_details_order:
                 //已经登录显示下单弹窗，没有登录，跳转到登陆页面
-                if (f.b("login")) {
+                if (SharedPreferenceUtils.getBoolean("login")) {
                     bottomSheetDialog.show();
                 } else {
                     ArmsUtils.startActivity(LoginActivity.class);
@@ -921,7 +922,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         }
 
         private static final void onClickBody(CollectionClickListener listener, View view, JoinPoint joinPoint) {
-            if (f.b("login")) {
+            if (SharedPreferenceUtils.getBoolean("login")) {
                 listener.activity.mPresenter.requestCommitCollection(AppConstants.COMMIT_COLLECTION, listener.activity.teacherId);
             } else {
                 // When f.b("login") is false, the box is unchecked again so it does not show a

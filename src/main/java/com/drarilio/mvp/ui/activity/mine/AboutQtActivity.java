@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.drarilio.R;
-import com.drarilio.di.component.AboutQtComponent;
+import com.drarilio.di.component.DaggerAboutQtComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.AboutQtContract;
 import com.drarilio.mvp.presenter.mine.AboutQtPresenter;
@@ -38,7 +38,7 @@ public class AboutQtActivity extends BaseActivity<AboutQtPresenter> implements A
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AboutQtComponent
+        DaggerAboutQtComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -92,7 +92,7 @@ public class AboutQtActivity extends BaseActivity<AboutQtPresenter> implements A
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

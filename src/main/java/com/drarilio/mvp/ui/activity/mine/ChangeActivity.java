@@ -19,9 +19,9 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.ChangeComponent;
+import com.drarilio.di.component.DaggerChangeComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.ChangeContract;
 import com.drarilio.mvp.presenter.mine.ChangePresenter;
@@ -68,7 +68,7 @@ public class ChangeActivity extends BaseActivity<ChangePresenter> implements Cha
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChangeComponent
+        DaggerChangeComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -108,7 +108,7 @@ public class ChangeActivity extends BaseActivity<ChangePresenter> implements Cha
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        c.a(this, "提示", message, "确定");
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -187,14 +187,14 @@ public class ChangeActivity extends BaseActivity<ChangePresenter> implements Cha
         //发送事件
         if (tag == 1) {
             ChangeEvent changeEvent = new ChangeEvent(1, editText);
-            EventBusManager.getInstance().c(changeEvent);
+            EventBusManager.getInstance().post(changeEvent);
 
         } else if (tag == 2) {
             ChangeEvent changeEvent = new ChangeEvent(2, editText);
-            EventBusManager.getInstance().c(changeEvent);
+            EventBusManager.getInstance().post(changeEvent);
         } else {
             ChangeEvent changeEvent = new ChangeEvent(3, editText);
-            EventBusManager.getInstance().c(changeEvent);
+            EventBusManager.getInstance().post(changeEvent);
         }
 
         //退出当前页面

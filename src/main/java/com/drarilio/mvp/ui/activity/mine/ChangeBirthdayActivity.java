@@ -17,9 +17,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.ChangeBirthdayComponent;
+import com.drarilio.di.component.DaggerChangeBirthdayComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.ChangeBirthdayContract;
 import com.drarilio.mvp.presenter.mine.ChangeBirthdayPresenter;
@@ -53,7 +53,7 @@ public class ChangeBirthdayActivity extends BaseActivity<ChangeBirthdayPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChangeBirthdayComponent
+        DaggerChangeBirthdayComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -77,7 +77,7 @@ public class ChangeBirthdayActivity extends BaseActivity<ChangeBirthdayPresenter
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        c.a(this, "提示", message, "确定");
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ChangeBirthdayActivity extends BaseActivity<ChangeBirthdayPresenter
     public void sendBirthdayEventAndFinish() {
         //发送事件
         ChangeEvent changeEvent = new ChangeEvent(5, birthday);
-        EventBusManager.getInstance().c(changeEvent);
+        EventBusManager.getInstance().post(changeEvent);
         //3.退出当前页面
         finish();
     }

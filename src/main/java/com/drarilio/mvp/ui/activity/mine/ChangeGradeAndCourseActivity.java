@@ -17,9 +17,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.ChangeGradeAndCourseComponent;
+import com.drarilio.di.component.DaggerChangeGradeAndCourseComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.ChangeGradeAndCourseContract;
 import com.drarilio.mvp.presenter.mine.ChangeGradeAndCoursePresenter;
@@ -74,7 +74,7 @@ public class ChangeGradeAndCourseActivity extends BaseActivity<ChangeGradeAndCou
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChangeGradeAndCourseComponent
+        DaggerChangeGradeAndCourseComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -117,7 +117,7 @@ public class ChangeGradeAndCourseActivity extends BaseActivity<ChangeGradeAndCou
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        c.a(this, "提示", message, "确定");
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ChangeGradeAndCourseActivity extends BaseActivity<ChangeGradeAndCou
         //发送消息修改年级和科目
         //年级,科目,科目代码,年级代码
         ChangeEvent changeEvent = new ChangeEvent(4, grade + "," + course + "," + courseCode + "," + gradeIndex);
-        EventBusManager.getInstance().c(changeEvent);
+        EventBusManager.getInstance().post(changeEvent);
         //4.退出当前页面
         finish();
     }

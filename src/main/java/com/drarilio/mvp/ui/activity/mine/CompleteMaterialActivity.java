@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.CompleteMaterialComponent;
+import com.drarilio.di.component.DaggerCompleteMaterialComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.CompleteMaterialContract;
 import com.drarilio.mvp.presenter.mine.CompleteMaterialPresenter;
@@ -52,7 +52,7 @@ public class CompleteMaterialActivity extends BaseActivity<CompleteMaterialPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CompleteMaterialComponent.builder()
+        DaggerCompleteMaterialComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -174,7 +174,7 @@ public class CompleteMaterialActivity extends BaseActivity<CompleteMaterialPrese
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        c.a(this, "提示", message, "确定");
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -201,13 +201,13 @@ public class CompleteMaterialActivity extends BaseActivity<CompleteMaterialPrese
                 String school = editTestStuSchool.getText().toString();
                 // Only the name is required. An empty school is submitted as an empty string.
                 if (TextUtils.isEmpty(name)){
-                    TipDialog.a(this,"请输入姓名", TipDialog.TYPE.WARNING);
+                    TipDialog.show(this,"请输入姓名", TipDialog.TYPE.WARNING);
                     return;
                 }
                 // Checking the names is enough because each listener sets the id and name
                 // together.
                 if (TextUtils.isEmpty(gradeName) || TextUtils.isEmpty(subjectName)){
-                    TipDialog.a(this,"请完善年级科目信息", TipDialog.TYPE.WARNING);
+                    TipDialog.show(this,"请完善年级科目信息", TipDialog.TYPE.WARNING);
                     return;
                 }
 
@@ -219,7 +219,7 @@ public class CompleteMaterialActivity extends BaseActivity<CompleteMaterialPrese
 
     @Override
     public void onCompleteSuccess() {
-        f.a().c("loginsuccess");
+        EventBusManager.getInstance().post("loginsuccess");
         finish();
     }
 

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.kongzue.dialog.v3.c;
+import com.kongzue.dialog.v3.MessageDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.DiscountComponent;
+import com.drarilio.di.component.DaggerDiscountComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.DiscountContract;
 import com.drarilio.mvp.presenter.mine.DiscountPresenter;
@@ -58,7 +58,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
     private int typeIndex = 0,rangeIndex = 0;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DiscountComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerDiscountComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        c.a(this, "提示", message, "确定");
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
         itemRecyclerView.removeAllViews();
         discountList.addAll(discounts);
         if (discounts.size()>0){
-            itemAdapter.a(discountList);
+            itemAdapter.setNewData(discountList);
             tvDiscountFlag.setVisibility(View.GONE);
         }else {
             tvDiscountFlag.setVisibility(View.VISIBLE);

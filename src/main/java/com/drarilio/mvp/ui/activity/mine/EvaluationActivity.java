@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.EvaluationComponent;
+import com.drarilio.di.component.DaggerEvaluationComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.EvaluationContract;
 import com.drarilio.mvp.presenter.mine.EvaluationPresenter;
@@ -56,7 +56,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        EvaluationComponent
+        DaggerEvaluationComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

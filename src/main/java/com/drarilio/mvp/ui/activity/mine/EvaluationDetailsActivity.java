@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.EvaluationDetailsComponent;
+import com.drarilio.di.component.DaggerEvaluationDetailsComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.EvaluationDetailsContract;
 import com.drarilio.mvp.presenter.mine.EvaluationDetailsPresenter;
@@ -34,7 +34,7 @@ import com.drarilio.utils.AppConstants;
 
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * <p>文件描述：历史评价详情Activity<p>
@@ -64,7 +64,7 @@ public class EvaluationDetailsActivity extends BaseActivity<EvaluationDetailsPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        EvaluationDetailsComponent
+        DaggerEvaluationDetailsComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -103,7 +103,7 @@ public class EvaluationDetailsActivity extends BaseActivity<EvaluationDetailsPre
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.pic_loading_roundness)
                 .override(150, 150)
-                .transform(new b_2())
+                .transform(new CropCircleTransformation())
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         //将属性设置给上下文和相关的图片组件
@@ -124,7 +124,7 @@ public class EvaluationDetailsActivity extends BaseActivity<EvaluationDetailsPre
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // checkNotNull rejects a null message before anything is shown.
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
 
     }
 

@@ -26,7 +26,7 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.ActivityComponent;
+import com.drarilio.di.component.DaggerActivityComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.EvaluationSubmitContract;
 import com.drarilio.mvp.presenter.mine.EvaluationSubmitPresenter;
@@ -40,7 +40,7 @@ import com.drarilio.utils.ContactUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
@@ -80,7 +80,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent
+        DaggerActivityComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -120,7 +120,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
                 .apply(new RequestOptions()
                         .placeholder(R.mipmap.pic_loading_roundness)
                         .override(150,150)
-                        .transform(new b_2())
+                        .transform(new CropCircleTransformation())
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(ivSubmitIcon);
@@ -140,7 +140,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
     public void showMessage(@NonNull String message) {
         // A null message throws here rather than reaching the dialog.
         checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -185,8 +185,8 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
             box.setGravity(Gravity.CENTER);
             box.setBackgroundResource(R.drawable.selector_evaluation_tag_style);
             box.setTextColor(getResources().getColorStateList(R.color.color_principal_cb_style));
-            box.setHeight(ArmsUtils.a(this,20));
-            box.setWidth(ArmsUtils.a(this, 65));
+            box.setHeight(ArmsUtils.dip2px(this,20));
+            box.setWidth(ArmsUtils.dip2px(this, 65));
             flSubmit.addView(box);
             layoutParams.setMargins(18,15,0,0);
             box.setLayoutParams(layoutParams);
@@ -202,7 +202,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
     public void onSubmitSuccess() {
         // The event carries the position taken from the Intent, or 0 if none was passed.
         SubmitEvent event = new SubmitEvent(position);
-        EventBusManager.getInstance().c(event);
+        EventBusManager.getInstance().post(event);
         finish();
     }
 
@@ -220,18 +220,18 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
                 // Checks run in the order rating, tags, text. The first failure shows a warning
                 // and nothing is sent.
                 if (rating == 0){
-                    TipDialog.a(this,"请评分", TipDialog.TYPE.WARNING);
+                    TipDialog.show(this,"请评分", TipDialog.TYPE.WARNING);
                     return;
                 }
                 String tags = ContactUtils.getCheckedTags(tagBoxes);
                 if (tags.equals("")){
-                    TipDialog.a(this,"请选择教学特点", TipDialog.TYPE.WARNING);
+                    TipDialog.show(this,"请选择教学特点", TipDialog.TYPE.WARNING);
                     return;
                 }
                 String content = etSubmit.getText().toString();
                 // Only an exactly empty text is rejected; text made only of spaces passes.
                 if (content.equals("")){
-                    TipDialog.a(this,"请填写评价", TipDialog.TYPE.WARNING);
+                    TipDialog.show(this,"请填写评价", TipDialog.TYPE.WARNING);
                     return;
                 }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.HomeworkComponent;
+import com.drarilio.di.component.DaggerHomeworkComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.HomeworkContract;
 import com.drarilio.mvp.presenter.mine.HomeworkPresenter;
@@ -48,7 +48,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        HomeworkComponent
+        DaggerHomeworkComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -101,7 +101,7 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

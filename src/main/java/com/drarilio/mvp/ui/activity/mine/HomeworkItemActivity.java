@@ -20,10 +20,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.kongzue.dialog.v3.c;
-import com.kongzue.dialog.v3.j;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.HomeworkItemComponent;
+import com.drarilio.di.component.DaggerHomeworkItemComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.HomeworkItemContract;
 import com.drarilio.mvp.presenter.mine.HomeworkItemPresenter;
@@ -69,7 +69,7 @@ public class HomeworkItemActivity extends BaseActivity<HomeworkItemPresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         //如找不到该类,请编译一下项目
-        HomeworkItemComponent.builder()
+        DaggerHomeworkItemComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -122,8 +122,8 @@ public class HomeworkItemActivity extends BaseActivity<HomeworkItemPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        j.e();
-        c.a(this, "提示", message, "确定");
+        TipDialog.dismiss();
+        MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HomeworkItemActivity extends BaseActivity<HomeworkItemPresenter> im
             // photoList is only appended to and never cleared, so a second call adds to the
             // earlier photos instead of replacing them.
             photoList.addAll(Arrays.asList(split));
-            photoAdapter.a(Arrays.asList(split));
+            photoAdapter.setNewData(Arrays.asList(split));
         }
     }
 
@@ -176,7 +176,7 @@ public class HomeworkItemActivity extends BaseActivity<HomeworkItemPresenter> im
             // showHomeworkDetail.
             String[] split = photoUrls.split(",");
             photoList.addAll(Arrays.asList(split));
-            photoAdapter.a(Arrays.asList(split));
+            photoAdapter.setNewData(Arrays.asList(split));
         }
     }
 

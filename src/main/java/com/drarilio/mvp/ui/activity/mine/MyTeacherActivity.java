@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.drarilio.R;
-import com.drarilio.di.component.MyTeacherComponent;
+import com.drarilio.di.component.DaggerMyTeacherComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.MyTeacherContract;
 import com.drarilio.mvp.presenter.mine.MyTeacherPresenter;
@@ -53,7 +53,7 @@ public class MyTeacherActivity extends BaseActivity<MyTeacherPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         //如找不到该类,请编译一下项目
-        MyTeacherComponent.builder()
+        DaggerMyTeacherComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

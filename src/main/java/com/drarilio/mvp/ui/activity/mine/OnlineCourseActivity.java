@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.drarilio.R;
-import com.drarilio.di.component.OnlineCourseComponent;
+import com.drarilio.di.component.DaggerOnlineCourseComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.OnlineCourseContract;
 import com.drarilio.mvp.presenter.mine.OnlineCoursePresenter;
@@ -53,7 +53,7 @@ public class OnlineCourseActivity extends BaseActivity<OnlineCoursePresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         //如找不到该类,请编译一下项目
-        OnlineCourseComponent.builder()
+        DaggerOnlineCourseComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

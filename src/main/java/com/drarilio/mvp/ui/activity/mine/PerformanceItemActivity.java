@@ -107,7 +107,7 @@ public class PerformanceItemActivity extends BaseActivity<PerformanceItemPresent
      */
     final void finishWithEvent(){
         if (needsRefresh == 1) {
-            EventBusManager.getInstance().c(new PerformanceEvent(position));
+            EventBusManager.getInstance().post(new PerformanceEvent(position));
         }
         finish();
     }

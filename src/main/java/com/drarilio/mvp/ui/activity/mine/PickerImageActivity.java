@@ -115,7 +115,7 @@ public class PickerImageActivity extends BaseActivity<PickerImagePresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

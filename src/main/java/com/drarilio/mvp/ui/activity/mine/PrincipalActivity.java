@@ -165,7 +165,7 @@ public class PrincipalActivity extends BaseActivity<PrincipalPresenter> implemen
     public void onSubmitSuccess() {
         // ChangeIcon is posted with a null argument, and the screen closes right after posting.
         ChangeIcon event = new ChangeIcon(null);
-        EventBusManager.getInstance().c(event);
+        EventBusManager.getInstance().post(event);
         finish();
     }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.just.agentweb.AgentWeb;
 import com.drarilio.R;
-import com.drarilio.di.component.RecruitComponent;
+import com.drarilio.di.component.DaggerRecruitComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.RecruitContract;
 import com.drarilio.mvp.presenter.mine.RecruitPresenter;
@@ -36,7 +36,7 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RecruitComponent
+        DaggerRecruitComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -56,25 +56,25 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
         ivRecruitBack.setOnClickListener(new RecruitActivity$1(this));
 
         // The web content fills the container in both directions.
-        agentWeb = AgentWeb.a(this)
-                .a(webViewRecruit, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a()
-                .a()
-                .a("http://web.company.example/invitation/teacherRecruit.html");
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(webViewRecruit, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("http://web.company.example/invitation/teacherRecruit.html");
 
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
         super.onDestroy();
         // agentWeb is assigned only in initData, so these calls rely on initData having run for
         // this instance.
-        agentWeb.c();
-        agentWeb.g();
+        agentWeb.clearWebCache();
+        agentWeb.destroy();
     }
 }

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.base.BaseActivity;
 import com.drarilio.R;
-import com.drarilio.di.component.ServiceInformationComponent;
+import com.drarilio.di.component.DaggerServiceInformationComponent;
 import com.drarilio.mvp.contract.mine.ServiceInformationContract;
 import com.drarilio.mvp.presenter.mine.ServiceInformationPresenter;
 
@@ -34,7 +34,7 @@ public class ServiceInformationActivity extends BaseActivity<ServiceInformationP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ServiceInformationComponent
+        DaggerServiceInformationComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -61,13 +61,13 @@ public class ServiceInformationActivity extends BaseActivity<ServiceInformationP
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

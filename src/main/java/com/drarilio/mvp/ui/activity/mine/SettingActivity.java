@@ -38,7 +38,7 @@ import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.di.component.DaggerSettingComponent;
@@ -356,9 +356,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                         .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                             @Override
                             public boolean onClick(BaseDialog baseDialog, View view) {
-                                f.c("accessToken");
-                                f.c("login");
-                                f.c("historyTag");
+                                SharedPreferenceUtils.remove("accessToken");
+                                SharedPreferenceUtils.remove("login");
+                                SharedPreferenceUtils.remove("historyTag");
                                 // The logout event is posted before this screen finishes and the
                                 // login screen starts.
                                 EventBusManager.getInstance().post("loginout");//发布退出登录事件

@@ -34,9 +34,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.ActivityComponent4;
+import com.drarilio.di.component.DaggerActivityComponent4;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.base.PlayVideo;
 import com.drarilio.mvp.contract.online.ColumnDetailsContract;
@@ -122,7 +122,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent4.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerActivityComponent4.builder().appComponent(appComponent).view(this).build().inject(this);
 
     }
 
@@ -158,7 +158,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
         tableAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if(f.b("login")){
+                if(SharedPreferenceUtils.getBoolean("login")){
                     // Indexes mediaList by adapter position, so mediaList must be the list the
                     // adapter shows; showColumnDetails reassigns it to keep them the same.
                     String isTry = mediaList.get(position).getIsTryListen();
@@ -172,7 +172,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
                         intent.putExtra("showImg",showImg);
                         ArmsUtils.startActivity(intent);
                     }else {
-                        TipDialog.a(ColumnDetailsActivity.this,"购买课程后才能观看", TipDialog.TYPE.WARNING);
+                        TipDialog.show(ColumnDetailsActivity.this,"购买课程后才能观看", TipDialog.TYPE.WARNING);
                     }
                 }else {
                     ArmsUtils.startActivity(LoginActivity.class);
@@ -226,7 +226,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this,"提示",message,"确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this,"提示",message,"确定");
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
         }
         // Keeps the item click listener indexing the same list handed to the adapter.
         mediaList = list;
-        tableAdapter.a(list);
+        tableAdapter.setNewData(list);
         List<MediaBean> listTry = new ArrayList<>();
         for(int i = 0;i<size;i++){
             MediaBean bean = list.get(i);
@@ -362,7 +362,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
 
             // The order page gets courseId, not columnId.
             case R.id.tv_online_details_buy:
-                if(f.b("login")){
+                if(SharedPreferenceUtils.getBoolean("login")){
                     Intent intent = new Intent(ColumnDetailsActivity.this, OnlineCourseOrderActivity.class);
                     intent.putExtra("showImg",showImg);
                     intent.putExtra("price",price);
@@ -377,7 +377,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
                 break;
 
             case R.id.tv_column_try:
-                if(f.b("login")){
+                if(SharedPreferenceUtils.getBoolean("login")){
                     // With no trial media this does nothing; the button is hidden in that case
                     // anyway.
                     if(hasTryMedia ==1){
@@ -392,7 +392,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
                 }
                 break;
             case R.id.tv_column_isbuy:
-                if(f.b("login")){
+                if(SharedPreferenceUtils.getBoolean("login")){
                     // Free or bought opens the player without a position extra.
                     if(isFree == 1 || isBought==1){
                         Intent intent = new Intent(ColumnDetailsActivity.this, PlayVideo.class);

@@ -113,7 +113,7 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "", message, "");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "", message, "");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
         final IWXAPI api = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID);
         api.registerApp(AppConstants.WX_APP_ID);
         if (!api.isWXAppInstalled()) {
-            ArmsUtils.a("");
+            ArmsUtils.snackbarText("");
             return;
         }
 

@@ -2,7 +2,7 @@ package com.drarilio.mvp.ui.activity.online;
 
 import android.view.View;
 
-import com.linsh.utilseverywhere.d;
+import com.linsh.utilseverywhere.KeyboardUtils;
 import com.drarilio.mvp.presenter.online.OnlineSearchPresenter;
 import com.drarilio.utils.AppConstants;
 import com.drarilio.utils.ClickThrottle;
@@ -67,9 +67,9 @@ class HotTagClickListener implements android.view.View.OnClickListener {
         listener.activity.etOnlineSearch.setText(listener.suggestion);
         listener.activity.keyWord = listener.suggestion;
         listener.activity.searchHistory = listener.activity.searchHistory + listener.activity.keyWord + ",";
-        assert listener.activity.mPresenter != null;
-        ((OnlineSearchPresenter) listener.activity.mPresenter).searchCourses(AppConstants.onlineSearchParam, 1, 3, listener.activity.keyWord);
+        assert listener.activity.getPresenter() != null;
+        ((OnlineSearchPresenter) listener.activity.getPresenter()).searchCourses(AppConstants.onlineSearchParam, 1, 3, listener.activity.keyWord);
         listener.activity.showResultLayout();
-        d.a(listener.activity);
+        KeyboardUtils.hideKeyboard(listener.activity);
     }
 }

@@ -19,7 +19,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.ActivityComponent6;
+import com.drarilio.di.component.DaggerActivityComponent6;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.online.OnlineOvOContract;
 import com.drarilio.mvp.presenter.online.OnlineOvOPresenter;
@@ -29,8 +29,8 @@ import com.drarilio.mvp.ui.entity.mine.FamousTeacher;
 import com.drarilio.utils.AppConstants;
 import com.drarilio.utils.MyDividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent6.builder()
+        DaggerActivityComponent6.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -107,9 +107,9 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
                 ArmsUtils.startActivity(intent);
             }
         });
-        srlOnlineOvo.a(new b_2() {
+        srlOnlineOvo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More is requested only while the server total exceeds the rows held. With a
                 // total of 45 and 30 loaded, page 2 is requested. With 30 of 30 loaded, loading
                 // ends.
@@ -117,10 +117,10 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
                     pageIndex += 1;
                     assert mPresenter != null;
                     mPresenter.loadFamousTeachers(AppConstants.TEACHER_LIST_ARG, 0, "", "", "", pageIndex, 30);
-                    refreshLayout.e(1000);
+                    refreshLayout.finishLoadMore(1000);
                 } else {
-                    srlOnlineOvo.g();//结束加载
-                    TipDialog.a(OnlineOvOActivity.this, "到底了", TipDialog.TYPE.SUCCESS).b(1000);
+                    srlOnlineOvo.finishLoadMoreWithNoMoreData();//结束加载
+                    TipDialog.show(OnlineOvOActivity.this, "到底了", TipDialog.TYPE.SUCCESS).setTipTime(1000);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -152,7 +152,7 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
         this.totalCount = totalCount;
         // Appending places each new page below the earlier ones.
         this.teachers.addAll(teachers);
-        teacherAdapter.a(this.teachers);
+        teacherAdapter.setNewData(this.teachers);
         // Visibility follows the size of this response alone, not the accumulated list.
         if (teachers.size() > 0) {
             tvOnlineOvoFlag.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.linsh.utilseverywhere.d;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.KeyboardUtils;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerOnlineSearchComponent;
 import com.drarilio.base.BaseActivity;
@@ -117,7 +117,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // Read under the "searchtag" key; onDestroy and the delete-all click pass searchHistory
         // back under this same key.
-        searchHistory = f.a("searchtag");
+        searchHistory = SharedPreferenceUtils.getString("searchtag");
         if (searchHistory != null && !searchHistory.equals("")) {
             // A stored "a,b," splits into ["a","b"] because String.split drops trailing empty
             // strings, so the final comma adds no blank row.
@@ -140,7 +140,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                     // showSearchResults, which decide whether the more links stay visible.
                     mPresenter.searchCourses(AppConstants.onlineSearchParam, 1, 3, keyWord);
                     showResultLayout();
-                    d.a(OnlineSearchActivity.this);
+                    KeyboardUtils.hideKeyboard(OnlineSearchActivity.this);
                 }
             });
             //第一步：注册，匿名内部类监听列表item子控件点击事件（删除图标）
@@ -186,7 +186,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                         assert mPresenter != null;
                         mPresenter.searchCourses(AppConstants.onlineSearchParam, 1, 3, keyWord);
                         showResultLayout();
-                        d.a(OnlineSearchActivity.this);
+                        KeyboardUtils.hideKeyboard(OnlineSearchActivity.this);
                     }
                     return true;
                 }
@@ -243,6 +243,11 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
         // Hot tags are requested on every start, whether or not any history was found.
         assert mPresenter != null;
         mPresenter.loadHotTags(AppConstants.hotSearchParam);
+    }
+
+    // Lets HotTagClickListener reach the presenter.
+    OnlineSearchPresenter getPresenter() {
+        return mPresenter;
     }
 
     @Override
@@ -356,7 +361,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                 searchHistory = "";
                 // Delete-all hands over the empty value straight away instead of waiting for
                 // onDestroy.
-                f.a("searchtag", searchHistory);
+                SharedPreferenceUtils.putString("searchtag", searchHistory);
                 // the history list only exists when stored history was found in initData
                 if (historyList != null) {
                     historyList.clear();
@@ -395,6 +400,6 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
         super.onDestroy();
         // Apart from delete-all, any change made to searchHistory on this screen reaches f.a only
         // here.
-        f.a("searchtag", searchHistory);
+        SharedPreferenceUtils.putString("searchtag", searchHistory);
     }
 }

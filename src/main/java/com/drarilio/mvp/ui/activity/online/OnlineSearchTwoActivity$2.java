@@ -33,7 +33,7 @@ class OnlineSearchTwoActivity$2 implements View.OnClickListener {
      */
     private static void goBack_aroundBody2(OnlineSearchTwoActivity$2 listener, View view, JoinPoint thisJoinPoint) {
         listener.activity.finish();
-        AppManager.getAppManager().b(OnlineSearchActivity.class);
+        AppManager.getAppManager().killActivity(OnlineSearchActivity.class);
     }
 
     // Runs the click body only when the throttle interval has passed since the last click.

@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.linsh.utilseverywhere.d;
+import com.linsh.utilseverywhere.KeyboardUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.OnlineSearchTwoComponent;
+import com.drarilio.di.component.DaggerOnlineSearchTwoComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.online.OnlineSearchTwoContract;
 import com.drarilio.mvp.presenter.online.OnlineSearchTwoPresenter;
@@ -67,7 +67,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OnlineSearchTwoComponent
+        DaggerOnlineSearchTwoComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -162,7 +162,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
                         } else {
                             mPresenter.searchCourses(AppConstants.SEARCH_COURSES, 1, 30, keyWord);
                         }
-                        d.a(OnlineSearchTwoActivity.this);
+                        KeyboardUtils.hideKeyboard(OnlineSearchTwoActivity.this);
                     }
                     // Consuming the search action stops default editor handling. Any other action
                     // returns false and is left to the system.
@@ -179,7 +179,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override
@@ -197,7 +197,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
     public void showTeachers(List<FamousTeacher> teachers,int flag) {
         // Valid only in teacher mode, since teacherAdapter is created only when flag is 0.
         // teachers must be non-null because size() is read.
-        teacherAdapter.a(teachers);
+        teacherAdapter.setNewData(teachers);
         this.teacherList = teachers;
         // An empty result shows the flag view. Any result hides it again.
         if (teachers.size() > 0) {
@@ -211,7 +211,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
     public void showCourses(List<CommonOnlineCourse> courses,int flag) {
         // Valid only in course mode, since courseAdapter is created only when flag is non-zero.
         // courses must be non-null.
-        courseAdapter.a(courses);
+        courseAdapter.setNewData(courses);
         this.courseList = courses;
         if (courses.size() > 0) {
             tvOnlineSearchTwoFlag.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.OnlineTvCourseDetailsComponent;
+import com.drarilio.di.component.DaggerOnlineTvCourseDetailsComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.online.OnlineTvCourseDetailsContract;
 import com.drarilio.mvp.presenter.online.OnlineTvCourseDetailsPresenter;
@@ -56,7 +56,7 @@ public class OnlineTvCourseDetailsActivity extends BaseActivity<OnlineTvCourseDe
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        OnlineTvCourseDetailsComponent
+        DaggerOnlineTvCourseDetailsComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -91,7 +91,7 @@ public class OnlineTvCourseDetailsActivity extends BaseActivity<OnlineTvCourseDe
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override

@@ -62,10 +62,10 @@ class OnlineTvDetailsActivity$2 implements View.OnClickListener {
 
         } else if (listener.activity.status == 1) {
             //课程正在进行 进入课堂
-            listener.activity.mPresenter.checkJoinStatus(AppConstants.ONLINE_TV_JOIN_CHECK);
+            listener.activity.getPresenter().checkJoinStatus(AppConstants.ONLINE_TV_JOIN_CHECK);
         } else {
             //课程已停课 观看回放
-            listener.activity.mPresenter.fetchPlayUrl(AppConstants.ONLINE_TV_PLAYBACK, listener.activity.roomId);
+            listener.activity.getPresenter().fetchPlayUrl(AppConstants.ONLINE_TV_PLAYBACK, listener.activity.roomId);
         }
     }
 }

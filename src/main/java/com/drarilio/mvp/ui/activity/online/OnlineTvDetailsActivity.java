@@ -89,6 +89,11 @@ public class OnlineTvDetailsActivity extends BaseActivity<OnlineTvDetailsPresent
         tvOnlineTvDetailsCommit.setOnClickListener(new OnlineTvDetailsActivity$2(this));
     }
 
+    // Lets OnlineTvDetailsActivity$2 reach the presenter.
+    OnlineTvDetailsPresenter getPresenter() {
+        return mPresenter;
+    }
+
     @Override
     public void showMessage(@NonNull String message) {
         // A null message throws here rather than opening an empty dialog.
@@ -187,13 +192,13 @@ public class OnlineTvDetailsActivity extends BaseActivity<OnlineTvDetailsPresent
         // One button opens LoginActivity. The other requests the room URL for this course through
         // the guest endpoint.
         MessageDialog.show(this, "提示", "您还没有登录！", "去注册",
-                "游客登录").a(new OnDialogButtonClickListener() {
+                "游客登录").setOnOkButtonClickListener(new OnDialogButtonClickListener() {
             @Override
             public boolean onClick(BaseDialog baseDialog, View v) {
                 ArmsUtils.startActivity(LoginActivity.class);
                 return false;
             }
-        }).b(new OnDialogButtonClickListener() {
+        }).setOnCancelButtonClickListener(new OnDialogButtonClickListener() {
             @Override
             public boolean onClick(BaseDialog baseDialog, View v) {
                 //游客登录

@@ -65,9 +65,9 @@ public class OnlineTvRoomActivity extends BaseActivity<OnlineTvRoomPresenter> im
         //创建WebView控件
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(wvOnlineRoom, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a()
-                .a()
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
                 .go(play);
     }
 
@@ -75,8 +75,8 @@ public class OnlineTvRoomActivity extends BaseActivity<OnlineTvRoomPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         // super.onDestroy has already run when agentWeb is released here.
-        agentWeb.c();
-        agentWeb.g();
+        agentWeb.clearWebCache();
+        agentWeb.destroy();
     }
 
     @Override

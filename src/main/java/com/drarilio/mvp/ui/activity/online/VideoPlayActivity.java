@@ -97,7 +97,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.kongzue.dialog.v3.c.a(this, "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show(this, "提示", message, "确定");
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.ClassTeacherComponent;
+import com.drarilio.di.component.DaggerClassTeacherComponent;
 import com.drarilio.base.BaseFragment;
 import com.drarilio.mvp.contract.mine.ClassTeacherContract;
 import com.drarilio.mvp.presenter.mine.ClassTeacherPresenter;
@@ -67,7 +67,7 @@ public class ClassTeacherFragment extends BaseFragment<ClassTeacherPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ClassTeacherComponent.builder()
+        DaggerClassTeacherComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -97,8 +97,8 @@ public class ClassTeacherFragment extends BaseFragment<ClassTeacherPresenter> im
         // 设置分割线
         rvClassTeacher.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), 1, false));
 
-        assert mPresenter != null;
-        mPresenter.requestClassTeachers(AppConstants.CLASS_TEACHER_LIST);
+        assert presenter != null;
+        presenter.requestClassTeachers(AppConstants.CLASS_TEACHER_LIST);
 
         teacherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class ClassTeacherFragment extends BaseFragment<ClassTeacherPresenter> im
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // Throws when detached, and the cast needs the host to be an AppCompatActivity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ClassTeacherFragment extends BaseFragment<ClassTeacherPresenter> im
         if (teachers.size() > 0) {
             // Replaced so that clicks index the same list the adapter now shows.
             this.teachers = teachers;
-            teacherAdapter.a(teachers);
+            teacherAdapter.setNewData(teachers);
             tvClassTeacherFlag.setVisibility(View.GONE);
         } else {
             tvClassTeacherFlag.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.CollectionTeacherComponent;
+import com.drarilio.di.component.DaggerCollectionTeacherComponent;
 import com.drarilio.base.BaseFragment;
 import com.drarilio.mvp.contract.mine.CollectionTeacherContract;
 import com.drarilio.mvp.presenter.mine.CollectionTeacherPresenter;
@@ -67,7 +67,7 @@ public class CollectionTeacherFragment extends BaseFragment<CollectionTeacherPre
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CollectionTeacherComponent.builder()
+        DaggerCollectionTeacherComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -111,8 +111,8 @@ public class CollectionTeacherFragment extends BaseFragment<CollectionTeacherPre
             }
         });
 
-        assert mPresenter != null;
-        mPresenter.loadCollectedTeachers(AppConstants.COLLECTION_TEACHER_LIST);
+        assert presenter != null;
+        presenter.loadCollectedTeachers(AppConstants.COLLECTION_TEACHER_LIST);
 
     }
 
@@ -121,7 +121,7 @@ public class CollectionTeacherFragment extends BaseFragment<CollectionTeacherPre
         checkNotNull(message);
         // Casts the fragment's context, which is its host activity while attached. The host must
         // be an AppCompatActivity, and this throws when the fragment is detached.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getContext()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getContext()), "提示", message, "确定");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CollectionTeacherFragment extends BaseFragment<CollectionTeacherPre
         if (teachers.size() > 0) {
             // Replaced so that click positions index the list the adapter now holds.
             this.teachers = teachers;
-            teacherAdapter.a(teachers);
+            teacherAdapter.setNewData(teachers);
             tvClassTeacherFlag.setVisibility(View.GONE);
         } else {
             tvClassTeacherFlag.setVisibility(View.VISIBLE);

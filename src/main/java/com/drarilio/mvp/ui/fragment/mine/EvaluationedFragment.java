@@ -19,9 +19,9 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.EvaluationedComponent;
+import com.drarilio.di.component.DaggerEvaluationedComponent;
 import com.drarilio.base.BaseFragment;
 import com.drarilio.mvp.contract.mine.EvaluationedContract;
 import com.drarilio.mvp.presenter.mine.EvaluationedPresenter;
@@ -66,7 +66,7 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        EvaluationedComponent.builder()
+        DaggerEvaluationedComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -87,7 +87,7 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
 
         // Read only once here. Every click then sends this same value, even if the stored one
         // changes later.
-        String studentId = f.a("studentId");
+        String studentId = SharedPreferenceUtils.getString("studentId");
 
 //创建线性布局管理器
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
@@ -119,8 +119,8 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
             }
         });
 
-        assert mPresenter != null;
-        mPresenter.loadEvaluatedList(AppConstants.EVALUATION_LIST);
+        assert presenter != null;
+        presenter.loadEvaluatedList(AppConstants.EVALUATION_LIST);
 
     }
 
@@ -128,7 +128,7 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // Throws when the fragment is detached, and the cast needs an AppCompatActivity host.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity)Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity)Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -165,7 +165,7 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
             tvEvaluationFlag.setVisibility(View.GONE);
             // Stored so that click positions index the rows now given to the adapter.
             this.evaluations = evaluations;
-            evaluationAdapter.a(evaluations);
+            evaluationAdapter.setNewData(evaluations);
         } else {
             tvEvaluationFlag.setVisibility(View.VISIBLE);
         }
@@ -179,7 +179,7 @@ public class EvaluationedFragment extends BaseFragment<EvaluationedPresenter> im
     private void update(SubmitEvent event) {
         // Any SubmitEvent reloads the whole evaluated list. EvaluationingFragment.updata handles
         // the same event type.
-        assert mPresenter != null;
-        mPresenter.loadEvaluatedList(AppConstants.EVALUATION_LIST);
+        assert presenter != null;
+        presenter.loadEvaluatedList(AppConstants.EVALUATION_LIST);
     }
 }

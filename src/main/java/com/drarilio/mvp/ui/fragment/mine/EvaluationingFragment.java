@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
-import com.linsh.utilseverywhere.f;
+import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.EvaluationingComponent;
+import com.drarilio.di.component.DaggerEvaluationingComponent;
 import com.drarilio.base.BaseFragment;
 import com.drarilio.mvp.contract.mine.EvaluationingContract;
 import com.drarilio.mvp.presenter.mine.EvaluationingPresenter;
@@ -69,7 +69,7 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        EvaluationingComponent.builder()
+        DaggerEvaluationingComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -86,7 +86,7 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Read once here. All clicks send this same value.
-        String studentId = f.a("studentId");
+        String studentId = SharedPreferenceUtils.getString("studentId");
         // Empty until showEvaluations swaps in a result, so nothing can be clicked before then.
         evaluations = new ArrayList<>();
         //创建线性布局管理器
@@ -123,15 +123,15 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
             }
         });
 
-        assert mPresenter != null;
-        mPresenter.loadEvaluation(AppConstants.EVALUATION_LIST);
+        assert presenter != null;
+        presenter.loadEvaluation(AppConstants.EVALUATION_LIST);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // Throws when the fragment is detached. The cast needs an AppCompatActivity host.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
             tvEvaluationFlag.setVisibility(View.GONE);
             // Stored so that clicks and updata work on the rows the adapter now shows.
             this.evaluations = evaluations;
-            evaluationAdapter.a(evaluations);
+            evaluationAdapter.setNewData(evaluations);
         } else {
             tvEvaluationFlag.setVisibility(View.VISIBLE);
         }
@@ -179,13 +179,13 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
     @Subscriber
     private void updata(SubmitEvent event){
 
-        TipDialog.a((AppCompatActivity) getActivity(),"提交成功",TipDialog.TYPE.SUCCESS).b(1000);
+        TipDialog.show((AppCompatActivity) getActivity(),"提交成功",TipDialog.TYPE.SUCCESS).setTipTime(1000);
         int posititon = event.getPosititon();
         // The int overload removes by index. The position must still point at the submitted row,
         // and an index outside the list throws IndexOutOfBoundsException.
         evaluations.remove(posititon);
         // The shortened list is passed to the adapter again so the removed row no longer shows.
-        evaluationAdapter.a(evaluations);
+        evaluationAdapter.setNewData(evaluations);
     }
 
 }

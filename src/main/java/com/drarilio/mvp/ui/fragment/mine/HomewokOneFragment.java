@@ -25,7 +25,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
 import com.drarilio.di.component.DaggerHomewokOneComponent;
 import com.drarilio.base.BaseFragment;
-import com.drarilio.mvp.contract.mine.HomewokOneContract;
+import com.drarilio.mvp.contract.mine.HomeworkOneContract;
 import com.drarilio.mvp.presenter.mine.HomewokOnePresenter;
 import com.drarilio.mvp.ui.activity.mine.HomeworkItemActivity;
 import com.drarilio.mvp.ui.adapter.HomeworkAdapter;
@@ -41,7 +41,7 @@ import java.util.Objects;
 /**
  * 说明：课后作业的一个Fragment
  */
-public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implements HomewokOneContract.HomeworkOneView {
+public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implements HomeworkOneContract.HomeworkOneView {
     @BindView(R.id.rl_homework_one)
     RecyclerView rlHomeworkOne;
     Unbinder unbinder;
@@ -83,9 +83,9 @@ public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implem
 
         // The presenter comes from the injection in setupFragmentComponent. The assert does
         // nothing unless assertions are enabled.
-        assert mPresenter != null;
+        assert presenter != null;
         // Results arrive later through showItems; until then the list stays empty.
-        mPresenter.loadHomework(AppConstants.HOMEWORK_ONE);
+        presenter.loadHomework(AppConstants.HOMEWORK_ONE);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implem
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // Throws NullPointerException if the fragment is no longer attached to an activity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implem
         if (items.size() > 0) {
             tvHomeworkOneFlag.setVisibility(View.GONE);
             this.items = items;
-            adapter.a(items);
+            adapter.setNewData(items);
         } else {
             tvHomeworkOneFlag.setVisibility(View.VISIBLE);
         }
@@ -173,7 +173,7 @@ public class HomewokOneFragment extends BaseFragment<HomewokOnePresenter> implem
             items1.setIsStudentFinish(1);
             adapter.notifyDataSetChanged();
             // Flag 2 marks the item as read and finished, and also shows a success tip.
-            TipDialog.a((AppCompatActivity) getActivity(), "标记成功", TipDialog.TYPE.SUCCESS).b(1000);
+            TipDialog.show((AppCompatActivity) getActivity(), "标记成功", TipDialog.TYPE.SUCCESS).setTipTime(1000);
         }
     }
 }

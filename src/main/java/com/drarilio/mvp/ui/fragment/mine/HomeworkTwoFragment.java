@@ -99,15 +99,15 @@ public class HomeworkTwoFragment extends BaseFragment<HomeworkTwoPresenter> impl
 
         // The assert only runs with assertions enabled. The presenter is set by the injection in
         // setupFragmentComponent.
-        assert mPresenter != null;
-        mPresenter.loadPreviewList(AppConstants.HOMEWORK_TWO);
+        assert presenter != null;
+        presenter.loadPreviewList(AppConstants.HOMEWORK_TWO);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
         // Throws NullPointerException if the fragment has been detached from its activity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -145,7 +145,7 @@ public class HomeworkTwoFragment extends BaseFragment<HomeworkTwoPresenter> impl
         // are left as they were.
         if (items.size() > 0) {
             this.items = items;
-            adapter.a(items);
+            adapter.setNewData(items);
             tvHomeworkTwoFlag.setVisibility(View.GONE);
         } else {
             tvHomeworkTwoFlag.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class HomeworkTwoFragment extends BaseFragment<HomeworkTwoPresenter> impl
             items1.setIsStudentFinish(1);
             adapter.notifyDataSetChanged();
             // Flag 4 marks the item as read and finished, and also shows a success tip.
-            TipDialog.a((AppCompatActivity) getActivity(), "标记成功", TipDialog.TYPE.SUCCESS).b(1000);
+            TipDialog.show((AppCompatActivity) getActivity(), "标记成功", TipDialog.TYPE.SUCCESS).setTipTime(1000);
         }
     }
 }

@@ -99,7 +99,7 @@ public class OnlineCourseBuyFragment extends BaseFragment<OnlineCourseBuyPresent
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OnlineCourseBuyFragment extends BaseFragment<OnlineCourseBuyPresent
     public void showCourses(List<RecentCourse> data) {
         // Adapter and field are both set to the incoming list, so a click position always maps to
         // the displayed row.
-        adapter.a(data);
+        adapter.setNewData(data);
         this.courses = data;
         // The placeholder is only ever hidden here, never shown. Its visibility before the first
         // non-empty result comes from the layout.

@@ -40,7 +40,7 @@ import java.util.Objects;
  * Shows the recently learned courses in a list. An empty-state flag is hidden once the presenter
  * returns at least one course.
  */
-public class RecentLyLearnFragment extends BaseFragment<RecentLyLearnPresenter> implements RecentLyLearnContract.View {
+public class RecentLyLearnFragment extends BaseFragment<RecentLyLearnPresenter> implements RecentLyLearnContract.RecentLyLearnView {
 
     @BindView(R.id.rv_recent_learn)
     RecyclerView rvRecentLearn;
@@ -105,7 +105,7 @@ public class RecentLyLearnFragment extends BaseFragment<RecentLyLearnPresenter> 
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         // The cast fails if the host activity is not an AppCompatActivity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class RecentLyLearnFragment extends BaseFragment<RecentLyLearnPresenter> 
 
     @Override
     public void showRecentCourses(List<RecentCourse> list) {
-        adapter.a(list);
+        adapter.setNewData(list);
         // This keeps the click handler indexing the same list the adapter was just given.
         this.courseList = list;
         // An empty result leaves the flag as it was. It is never made visible again here.

@@ -35,7 +35,7 @@ import java.util.Objects;
  * Lists one-on-one orders in an expandable list. The adapter shares the orderList instance, which
  * is updated in place.
  */
-public class OneVOneOrderFragment extends BaseFragment<OneVOneOrderPresenter> implements OneVOneOrderContract.View {
+public class OneVOneOrderFragment extends BaseFragment<OneVOneOrderPresenter> implements OneVOneOrderContract.OneVOneOrderView {
 
     @BindView(R.id.elv_order)
     ExpandableListView elvOrder;
@@ -83,7 +83,7 @@ public class OneVOneOrderFragment extends BaseFragment<OneVOneOrderPresenter> im
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         // Throws if the fragment is detached or the host is not an AppCompatActivity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * Lists online TV course orders. Tapping a row opens that order's course details.
  */
-public class OnlineOrderFragment extends BaseFragment<OnlineOrderPresenter> implements OnlineOrderContract.View {
+public class OnlineOrderFragment extends BaseFragment<OnlineOrderPresenter> implements OnlineOrderContract.OnlineOrderView {
 
     @BindView(R.id.rv_online_course)
     RecyclerView rvOnlineCourse;
@@ -96,7 +96,7 @@ public class OnlineOrderFragment extends BaseFragment<OnlineOrderPresenter> impl
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         // Throws if the fragment is detached or the host is not an AppCompatActivity.
-        com.kongzue.dialog.v3.c.a((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
+        com.kongzue.dialog.v3.MessageDialog.show((AppCompatActivity) Objects.requireNonNull(getActivity()), "提示", message, "确定");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class OnlineOrderFragment extends BaseFragment<OnlineOrderPresenter> impl
 
     @Override
     public void showOnlineOrders(List<OnlineTvOrder> list) {
-        adapter.a(list);
+        adapter.setNewData(list);
         // This keeps the click handler indexing the list just handed to the adapter.
         this.orderList = list;
         // Unlike the recent-courses screen, an empty result makes the flag visible again.

@@ -1,0 +1,24 @@
+package com.drarilio.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.drarilio.di.module.TeacherDetailsModule;
+import com.drarilio.mvp.contract.home.TeacherDetailsContract;
+import com.drarilio.mvp.ui.activity.home.TeacherDetailsActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(modules = TeacherDetailsModule.class, dependencies = AppComponent.class)
+public interface ActivityComponent3 {
+    void inject(TeacherDetailsActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        ActivityComponent3.Builder view(TeacherDetailsContract.TeacherDetailsView view);
+
+        ActivityComponent3.Builder appComponent(AppComponent appComponent);
+
+        ActivityComponent3 build();
+    }
+}

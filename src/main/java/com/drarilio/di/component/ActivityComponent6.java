@@ -1,0 +1,24 @@
+package com.drarilio.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.drarilio.di.module.OnlineOvOModule;
+import com.drarilio.mvp.contract.online.OnlineOvOContract;
+import com.drarilio.mvp.ui.activity.online.OnlineOvOActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@Component(modules = OnlineOvOModule.class, dependencies = AppComponent.class)
+public interface ActivityComponent6 {
+    void inject(OnlineOvOActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        ActivityComponent6.Builder view(OnlineOvOContract.OnlineOvOView view);
+
+        ActivityComponent6.Builder appComponent(AppComponent appComponent);
+
+        ActivityComponent6 build();
+    }
+}

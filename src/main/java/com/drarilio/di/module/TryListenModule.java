@@ -1,0 +1,13 @@
+package com.drarilio.di.module;
+
+import com.drarilio.mvp.contract.online.TryListenContract;
+import com.drarilio.mvp.model.online.TryListenModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class TryListenModule {
+    @Binds
+    abstract TryListenContract.TryListenModel bindTryListenModel(TryListenModel model);
+}

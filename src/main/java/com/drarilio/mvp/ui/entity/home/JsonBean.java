@@ -1,0 +1,39 @@
+package com.drarilio.mvp.ui.entity.home;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+import java.util.List;
+
+/**
+ * One province of assets/province.json with its cities and their areas.
+ */
+public class JsonBean implements IPickerViewData {
+    private String name;
+    private List<CityBean> cityList;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCityList() {
+        return cityList;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}
