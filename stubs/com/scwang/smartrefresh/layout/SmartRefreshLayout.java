@@ -55,12 +55,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends the pull (a refresh, or a load-more that the app ends the same way) after the delay. */
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 mRefreshing = false;
+                mLoading = false;
                 mFooterNoMoreData = false;
             }
         }, delayed);
