@@ -4,17 +4,13 @@ package com.linsh.utilseverywhere;
 import android.content.Context;
 
 public class ContextUtils {
-    private static Context context;
 
-    /** The application context, taken from the running ActivityThread on first use. */
+    /** The application context, taken from the running ActivityThread. */
     public static Context get() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return context;
     }
 }
