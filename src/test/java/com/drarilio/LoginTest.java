@@ -82,6 +82,23 @@ public class LoginTest {
     }
 
     @Test
+    public void theProfileNeedsANameAndAGradeAndSubject() {
+        CompleteMaterialActivity complete = Robolectric.buildActivity(CompleteMaterialActivity.class,
+                new Intent().putExtra("userId", "1001")).setup().get();
+        complete.findViewById(R.id.btn_complete).performClick();
+        TestSupport.idleUntil(() -> false, 100);
+        assertTrue(TestSupport.latestDialogText().contains("请输入姓名"));
+
+        ((EditText) complete.findViewById(R.id.edit_text_stu_name)).setText("小红");
+        complete.findViewById(R.id.rb_grade_one_complete).performClick();
+        complete.findViewById(R.id.btn_complete).performClick();
+        TestSupport.idleUntil(() -> false, 100);
+        assertTrue(TestSupport.latestDialogText().contains("请完善年级科目信息"));
+        assertFalse(complete.isFinishing());
+        assertEquals("小明", server.student("13800000001").get("username").getAsString());
+    }
+
+    @Test
     public void anEmptyPhoneIsRefusedWithoutARequest() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String before = ((TextView) login.findViewById(R.id.tv_login_code)).getText().toString();

@@ -61,6 +61,15 @@ public class MineTest {
     }
 
     @Test
+    public void aRefusedRequestShowsTheServersMessage() {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("login", true).putString("accessToken", "no-such-token").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("请先登录"), 3000));
+    }
+
+    @Test
     public void theHotlineRowDials() {
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("login", true).putString("accessToken", "seed-token-1001").commit();
