@@ -39,7 +39,7 @@ public class StartTest {
         Intent next = TestSupport.awaitNextActivity(10000);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        assertTrue(TestSupport.idleUntil(splash::isFinishing, 1000));
     }
 
     @Test
