@@ -1,5 +1,7 @@
 package com.drarilio.mvp.ui.entity.home;
 
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+
 import java.util.List;
 
 /**
@@ -172,62 +174,7 @@ public class TeacherDetailsBean {
             }
         }
 
-        public static class RecommendBean {
-            private String teacherId;
-            private String nickname;
-            private String headImage;
-            private int totalTeachTime;
-            private int minCourseUnitPrice;
-            private int isRecommend;
-            private int star;
-            private String courseId;
-            private int teachingAge;
-            private String teachType;
-            private List<String> selfTagList;
-
-            public String getTeacherId() {
-                return teacherId;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getHeadImage() {
-                return headImage;
-            }
-
-            public int getTotalTeachTime() {
-                return totalTeachTime;
-            }
-
-            public int getMinCourseUnitPrice() {
-                return minCourseUnitPrice;
-            }
-
-            public int getIsRecommend() {
-                return isRecommend;
-            }
-
-            public int getStar() {
-                return star;
-            }
-
-            public String getCourseId() {
-                return courseId;
-            }
-
-            public int getTeachingAge() {
-                return teachingAge;
-            }
-
-            public String getTeachType() {
-                return teachType;
-            }
-
-            public List<String> getSelfTagList() {
-                return selfTagList;
-            }
+        public static class RecommendBean extends TeacherBean.DataBean.RowsBean {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.drarilio.mvp.ui.entity.online;
 
+import com.drarilio.mvp.ui.entity.mine.TeacherBean;
+
 import java.util.List;
 
 /**
@@ -46,62 +48,7 @@ public class OnlineSearchBean {
                 return rows;
             }
 
-            public static class RowsBean {
-                private String teacherId;
-                private String nickname;
-                private String headImage;
-                private int totalTeachTime;
-                private int minCourseUnitPrice;
-                private int isRecommend;
-                private int star;
-                private String courseId;
-                private int teachingAge;
-                private String teachType;
-                private List<String> selfTagList;
-
-                public String getTeacherId() {
-                    return teacherId;
-                }
-
-                public String getNickname() {
-                    return nickname;
-                }
-
-                public String getHeadImage() {
-                    return headImage;
-                }
-
-                public int getTotalTeachTime() {
-                    return totalTeachTime;
-                }
-
-                public int getMinCourseUnitPrice() {
-                    return minCourseUnitPrice;
-                }
-
-                public int getIsRecommend() {
-                    return isRecommend;
-                }
-
-                public int getStar() {
-                    return star;
-                }
-
-                public String getCourseId() {
-                    return courseId;
-                }
-
-                public int getTeachingAge() {
-                    return teachingAge;
-                }
-
-                public String getTeachType() {
-                    return teachType;
-                }
-
-                public List<String> getSelfTagList() {
-                    return selfTagList;
-                }
+            public static class RowsBean extends TeacherBean.DataBean.RowsBean {
             }
         }
 
@@ -117,67 +64,7 @@ public class OnlineSearchBean {
                 return rows;
             }
 
-            public static class RowsBeanX {
-                private int id;
-                private String showImg;
-                private String name;
-                private int count;
-                private String course;
-                private String grade;
-                private int isFree;
-                private double price;
-                private double serviceAmount;
-                private String stage;
-                private int status;
-                private int type;
-
-                public int getId() {
-                    return id;
-                }
-
-                public String getShowImg() {
-                    return showImg;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public int getCount() {
-                    return count;
-                }
-
-                public String getCourse() {
-                    return course;
-                }
-
-                public String getGrade() {
-                    return grade;
-                }
-
-                public int getIsFree() {
-                    return isFree;
-                }
-
-                public double getPrice() {
-                    return price;
-                }
-
-                public double getServiceAmount() {
-                    return serviceAmount;
-                }
-
-                public String getStage() {
-                    return stage;
-                }
-
-                public int getStatus() {
-                    return status;
-                }
-
-                public int getType() {
-                    return type;
-                }
+            public static class RowsBeanX extends CommonCourseBean.DataBean.RowsBean {
             }
         }
     }
