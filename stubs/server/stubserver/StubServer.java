@@ -50,22 +50,23 @@ public final class StubServer {
 
     private final Gson gson = new Gson();
     private final HttpServer http;
-    private final String base;
-    private final JsonObject seed;
-    private final Map<String, Handler> routes = new HashMap<>();
+    final String base;
+    final JsonObject seed;
+    /** path (without the leading slash) -> its handler; each area's routes class adds its own */
+    final Map<String, Handler> routes = new HashMap<>();
     /** phone -> the last login code issued and not yet used */
     private final Map<String, String> codes = new HashMap<>();
     /** phone -> student record (profile fields plus userId and accessToken) */
-    private final Map<String, JsonObject> students = new LinkedHashMap<>();
+    final Map<String, JsonObject> students = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextUserId = 2001;
 
-    private interface Handler {
+    interface Handler {
         JsonElement handle(Request request);
     }
 
     /** One HTTP request: path without the leading slash, query parameters, headers, JSON body. */
-    private static final class Request {
+    static final class Request {
         String method;
         String path;
         Map<String, String> query = new HashMap<>();
@@ -134,6 +135,12 @@ public final class StubServer {
         routes.put("column/testColumns", r -> columns(r, "test"));
         routes.put("column/familyColumns", r -> columns(r, "family"));
         routes.put("live/list", this::liveLessons);
+        routes.put("student/assistantId", this::assistantId);
+        routes.put("assistant/details", this::assistant);
+        new HomeRoutes(this);
+        new OnlineRoutes(this);
+        new SettingsRoutes(this);
+        new MineRoutes(this);
     }
 
     /** Issues a six-digit login code for the phone (the SMS itself is not sent anywhere). */
@@ -256,9 +263,30 @@ public final class StubServer {
         return ok(page(list("liveLessons"), intOf(str(r.body, "page")), intOf(str(r.body, "rows")), LIVE_ROW));
     }
 
+    /** The logged-in student's exclusive assistant's id. */
+    private JsonElement assistantId(Request r) {
+        JsonObject student = byToken(r);
+        if (student == null) {
+            return fail(401, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        data.add("sysAssistantId", student.get("sysAssistantId"));
+        return ok(data);
+    }
+
+    /** One assistant's name, WeChat account, phone and photo, by the query's id. */
+    private JsonElement assistant(Request r) {
+        for (JsonObject a : list("assistants")) {
+            if (str(a, "id").equals(r.query.get("id"))) {
+                return ok(a);
+            }
+        }
+        return fail(404, "没有这个助教");
+    }
+
     // ---------------------------------------------------------------- helpers
 
-    private JsonObject byToken(Request r) {
+    JsonObject byToken(Request r) {
         String token = r.header("accessToken");
         for (JsonObject s : students.values()) {
             if (token != null && token.equals(str(s, "accessToken"))) {
@@ -268,7 +296,7 @@ public final class StubServer {
         return null;
     }
 
-    private List<JsonObject> list(String key) {
+    List<JsonObject> list(String key) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray(key)) {
             out.add(e.getAsJsonObject());
@@ -277,7 +305,7 @@ public final class StubServer {
     }
 
     /** {"total": n, "rows": [...]} for page (1-based) of rows items; rows <= 0 gives them all. */
-    private static JsonObject page(List<JsonObject> all, int page, int rows, String[] keys) {
+    static JsonObject page(List<JsonObject> all, int page, int rows, String[] keys) {
         int from = rows <= 0 ? 0 : (Math.max(page, 1) - 1) * rows;
         int to = rows <= 0 ? all.size() : Math.min(all.size(), from + rows);
         JsonArray out = new JsonArray();
@@ -290,7 +318,7 @@ public final class StubServer {
         return data;
     }
 
-    private static JsonObject pick(JsonObject src, String[] keys) {
+    static JsonObject pick(JsonObject src, String[] keys) {
         JsonObject out = new JsonObject();
         for (String key : keys) {
             if (src.has(key)) {
@@ -300,12 +328,12 @@ public final class StubServer {
         return out;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int intOf(String s) {
+    static int intOf(String s) {
         try {
             return Integer.parseInt(s.trim());
         } catch (RuntimeException e) {
@@ -313,13 +341,13 @@ public final class StubServer {
         }
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject reply = fail(200, "success");
         reply.add("data", data);
         return reply;
     }
 
-    private static JsonObject fail(int code, String msg) {
+    static JsonObject fail(int code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);
