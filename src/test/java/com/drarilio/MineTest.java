@@ -71,8 +71,7 @@ public class MineTest {
 
     @Test
     public void theHotlineRowDials() {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("login", true).putString("accessToken", "seed-token-1001").commit();
+        TestSupport.loginSeedStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.rl_mine_kefuphone) != null, 2000));

@@ -76,6 +76,13 @@ final class TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
+    /** Stores the seed student 13800000001 (user 1001) as logged in, as LoginPresenter does. */
+    static void loginSeedStudent() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("accessToken", "seed-token-1001").putString("userId", "1001")
+                .putString("studentId", "1001").putBoolean("login", true).commit();
+    }
+
     /** The next activity the app started, waiting for it up to the given time; null if none. */
     static Intent awaitNextActivity(long timeoutMillis) {
         Application app = RuntimeEnvironment.getApplication();
