@@ -54,6 +54,30 @@ final class TestSupport {
         return texts.toString();
     }
 
+    /** All texts shown in the view's tree, joined by newlines. */
+    static String textsOf(View view) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(view, texts);
+        return texts.toString();
+    }
+
+    /** Clicks the shown text's nearest clickable view (itself, its list row, ...); false if none shows it. */
+    static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof TextView && view.isShown()) {
             texts.append(((TextView) view).getText()).append('\n');

@@ -72,7 +72,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
     private String studentName;
     private String studentId;
     private int scheduleId;
-    private int orderId;
+    private String orderId;
     private int position;
 
     // 评论标签的集合
@@ -107,7 +107,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
         studentId = intent.getStringExtra("studentId");
         String time = intent.getStringExtra("time");
         scheduleId = intent.getIntExtra("scheduleId",0);
-        orderId = intent.getIntExtra("orderId",0);
+        orderId = intent.getStringExtra("orderId");
         position = intent.getIntExtra("position",0);
 
         tvSubmitName.setText(teacherName);
