@@ -69,4 +69,44 @@ public class MyOrdersTest {
         assertEquals(OnlineTvCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(8001, details.getIntExtra("id", 0));
     }
+
+    @Test
+    public void couponsAreListedByState() throws Exception {
+        Activity coupons = openFromMine(R.id.tv_mine_discount);
+        assertTrue(shows(coupons, "上门赠课券"));
+        String usable = TestSupport.textsOf(coupons.getWindow().getDecorView());
+        assertTrue(usable.contains("新人现金券"));
+        assertFalse(usable.contains("在线课现金券"));
+
+        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "可使用"));
+        TestSupport.idleUntil(() -> false, 100);
+        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "已过期"));
+        assertTrue(shows(coupons, "在线课现金券"));
+        assertFalse(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
+    }
+
+    @Test
+    public void myOnlineCoursesOpenTheirVideos() throws Exception {
+        Activity courses = openFromMine(R.id.tv_mine_online_course);
+        assertTrue(shows(courses, "青春期沟通指南"));
+        assertTrue(TestSupport.clickText(courses.getWindow().getDecorView(), "青春期沟通指南"));
+        Intent play = TestSupport.awaitNextActivity(1000);
+        assertEquals(PlayVideo.class.getName(), play.getComponent().getClassName());
+        assertEquals(402, play.getIntExtra("id", 0));
+
+        courses.findViewById(R.id.rb_buy_ed).performClick();
+        assertTrue(shows(courses, "中考数学压轴题突破"));
+        assertTrue(TestSupport.clickText(courses.getWindow().getDecorView(), "中考数学压轴题突破"));
+        assertEquals(301, TestSupport.awaitNextActivity(1000).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void myAssistantIsShownAndDialled() throws Exception {
+        Activity assistant = openFromMine(R.id.rl_mine_only_teacher);
+        assertTrue(shows(assistant, "陈助教"));
+        assistant.findViewById(R.id.rl_go_call).performClick();
+        Intent dial = TestSupport.awaitNextActivity(1000);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13900000001"), dial.getData());
+    }
 }
