@@ -1,0 +1,110 @@
+package com.drarilio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.AppCompatRatingBar;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.drarilio.mvp.ui.activity.home.TeacherDetailsActivity;
+import com.drarilio.mvp.ui.activity.mine.EvaluationDetailsActivity;
+import com.drarilio.mvp.ui.activity.mine.EvaluationSubmitActivity;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static com.drarilio.MyOrdersTest.open;
+import static com.drarilio.MyOrdersTest.openFromMine;
+import static com.drarilio.MyOrdersTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** Jobs 45-46: my teachers, evaluations. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        TestSupport.loginSeedStudent();
+    }
+
+    @Test
+    public void classTeachersAndFavouritesOpenTheTeachersPage() throws Exception {
+        Activity teachers = openFromMine(R.id.rl_mine_teacher);
+        assertTrue(shows(teachers, "王老师"));
+        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "王老师"));
+        Intent page = TestSupport.awaitNextActivity(1000);
+        assertEquals(TeacherDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("101", page.getStringExtra("teacherId"));
+
+        teachers.findViewById(R.id.rb_collection_teacher).performClick();
+        assertTrue(shows(teachers, "李老师"));
+        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "李老师"));
+        assertEquals("102", TestSupport.awaitNextActivity(1000).getStringExtra("teacherId"));
+    }
+
+    @Test
+    public void aSubmittedEvaluationMovesFromPendingToDone() throws Exception {
+        Activity evaluations = openFromMine(R.id.rl_mine_evaluation);
+        assertTrue(shows(evaluations, "去评价"));
+        assertTrue(TestSupport.clickText(evaluations.getWindow().getDecorView(), "去评价"));
+        Intent intent = TestSupport.awaitNextActivity(1000);
+        assertEquals(7002, intent.getIntExtra("scheduleId", 0));
+        Activity submit = open(intent);
+        assertTrue(shows(submit, "思路清晰"));
+
+        // an incomplete form is refused, field by field, and nothing is sent
+        send(submit);
+        assertTrue(TestSupport.latestDialogText().contains("请评分"));
+        ((AppCompatRatingBar) submit.findViewById(R.id.arb_submit)).setRating(4);
+        send(submit);
+        assertTrue(TestSupport.latestDialogText().contains("请选择教学特点"));
+        ((CheckBox) ((ViewGroup) submit.findViewById(R.id.fl_submit)).getChildAt(1)).setChecked(true);
+        send(submit);
+        assertTrue(TestSupport.latestDialogText().contains("请填写评价"));
+        assertFalse(submit.isFinishing());
+
+        ((EditText) submit.findViewById(R.id.et_submit)).setText("例题讲得透");
+        send(submit);
+        assertTrue(TestSupport.idleUntil(submit::isFinishing, 5000));
+
+        Activity again = openFromMine(R.id.rl_mine_evaluation);
+        again.findViewById(R.id.rb_reviewed).performClick();
+        assertTrue(shows(again, "2026-11-14"));
+        assertTrue(TestSupport.clickText(again.getWindow().getDecorView(), "2026-11-14  周六 9-11"));
+        Intent details = TestSupport.awaitNextActivity(1000);
+        assertEquals(EvaluationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(7002, details.getIntExtra("scheduleId", 0));
+    }
+
+    // Waits for the merge: the GET of AppConstants.token (student/query) is registered by the
+    // booking's routes, which point it at MineRoutes.evaluationDetails.
+    @Ignore("student/query GET is registered at the merge with the booking's routes")
+    @Test
+    public void aDoneEvaluationShowsItsDetails() throws Exception {
+        Activity evaluations = openFromMine(R.id.rl_mine_evaluation);
+        evaluations.findViewById(R.id.rb_reviewed).performClick();
+        assertTrue(shows(evaluations, "2026-11-07"));
+        assertTrue(TestSupport.clickText(evaluations.getWindow().getDecorView(), "2026-11-07  周六 9-11"));
+        Activity details = open(TestSupport.awaitNextActivity(1000));
+        assertTrue(shows(details, "讲得很清楚"));
+        String texts = TestSupport.textsOf(details.getWindow().getDecorView());
+        assertTrue(texts.contains("耐心细致") && texts.contains("老师回复:谢谢，继续加油"));
+    }
+
+    /** Clicks submit once the main looper has run, as the debounced button needs. */
+    private static void send(Activity submit) {
+        shadowOf(getMainLooper()).idle();
+        submit.findViewById(R.id.btn_submit).performClick();
+    }
+}
