@@ -3,6 +3,7 @@ package com.drarilio;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.drarilio.base.PlayVideo;
 import com.drarilio.mvp.ui.activity.home.PayMethodActivity;
@@ -83,6 +84,18 @@ public class MyOrdersTest {
         assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "已过期"));
         assertTrue(shows(coupons, "在线课现金券"));
         assertFalse(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
+    }
+
+    @Test
+    public void aStateAndRangeWithoutCouponsShowsTheEmptyNote() throws Exception {
+        Activity coupons = openFromMine(R.id.tv_mine_discount);
+        View empty = coupons.findViewById(R.id.tv_discount_flag);
+        assertTrue(TestSupport.idleUntil(() -> empty.getVisibility() == View.GONE, 5000));
+        for (String text : new String[]{"可使用", "已过期", "适用范围", "老师上门"}) {
+            assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), text));
+            TestSupport.idleUntil(() -> false, 100);
+        }
+        assertTrue(TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
