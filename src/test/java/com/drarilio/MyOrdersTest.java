@@ -72,29 +72,26 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void couponsAreListedByState() throws Exception {
+    public void couponsAreListedByStateAndRange() throws Exception {
         Activity coupons = openFromMine(R.id.tv_mine_discount);
         assertTrue(shows(coupons, "上门赠课券"));
         String usable = TestSupport.textsOf(coupons.getWindow().getDecorView());
         assertTrue(usable.contains("新人现金券"));
         assertFalse(usable.contains("在线课现金券"));
 
+        // the menu's tabs take one click per 500 ms (ClickThrottle), as from a finger
+        TestSupport.idleUntil(() -> false, 600);
         assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "可使用"));
-        TestSupport.idleUntil(() -> false, 100);
-        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "已过期"));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.clickText(coupons.getWindow().getDecorView(), "已过期"), 2000));
         assertTrue(shows(coupons, "在线课现金券"));
         assertFalse(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
-    }
 
-    @Test
-    public void aStateAndRangeWithoutCouponsShowsTheEmptyNote() throws Exception {
-        Activity coupons = openFromMine(R.id.tv_mine_discount);
+        // no expired coupon is for home-visit lessons: the empty note shows
         View empty = coupons.findViewById(R.id.tv_discount_flag);
-        assertTrue(TestSupport.idleUntil(() -> empty.getVisibility() == View.GONE, 5000));
-        for (String text : new String[]{"可使用", "已过期", "适用范围", "老师上门"}) {
-            assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), text));
-            TestSupport.idleUntil(() -> false, 100);
-        }
+        assertEquals(View.GONE, empty.getVisibility());
+        TestSupport.idleUntil(() -> false, 600);
+        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "适用范围"));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.clickText(coupons.getWindow().getDecorView(), "老师上门"), 2000));
         assertTrue(TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
     }
 
