@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -44,6 +45,7 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, for the grid's height
     public void homeShowsBannersCoursesAndPagesTheFamousTeachers() {
         RecyclerView list = main.findViewById(R.id.rv_home);
         // the header, then the first page of 30 of the 32 famous teachers, best rated first
@@ -59,6 +61,10 @@ public class HomeTest {
         assertEquals(3, find(banner, ViewPager.class).getAdapter().getCount());
         GridView courses = main.findViewById(R.id.gv_home_head);
         assertEquals(10, courses.getAdapter().getCount());
+        // the grid is high enough for its last row, labels included
+        View lastCell = courses.getChildAt(courses.getChildCount() - 1);
+        assertEquals("科学", ((TextView) lastCell.findViewById(R.id.tv_course_item)).getText().toString());
+        assertTrue(lastCell.getBottom() <= courses.getHeight());
 
         // pulling up at the end of the list loads the second page
         View refresh = main.findViewById(R.id.srl_refresh);
@@ -73,6 +79,7 @@ public class HomeTest {
         TestSupport.idleUntil(() -> !list.canScrollVertically(-1), 2000);
         TestSupport.drag(refresh, 20, 300);
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 31, 8000));
+        assertEquals(10, courses.getAdapter().getCount());
     }
 
     @Test

@@ -161,10 +161,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     srlRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Reset the page and empty the teachers before re-requesting, so showTeachers appends page
-        // 1 to an empty list.
+        // Reset the page and empty the teachers and courses before re-requesting, so showTeachers
+        // and showCourses append to empty lists.
         pageIndex = 1;
         famousTeachers.clear();
+        courseItems.clear();
         presenter.getBigBanner(AppConstants.BIG_BANNER);
         presenter.getCourses(AppConstants.COURSES);
         presenter.getSmallBanner(AppConstants.SMALL_BANNER);
