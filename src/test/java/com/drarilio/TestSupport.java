@@ -79,7 +79,8 @@ final class TestSupport {
     /** Stores the seed student 13800000001 (user 1001) as logged in, as LoginPresenter does. */
     static void loginSeedStudent() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("accessToken", "seed-token-1001").putString("userId", "1001")
+                .putString("accessToken", stubserver.StubServer.start().student("13800000001").get("accessToken").getAsString())
+                .putString("userId", "1001")
                 .putString("studentId", "1001").putBoolean("login", true).commit();
     }
 
