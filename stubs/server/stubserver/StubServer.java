@@ -72,6 +72,7 @@ public final class StubServer {
         Map<String, String> query = new HashMap<>();
         HttpExchange exchange;
         JsonObject body = new JsonObject();
+        byte[] raw;
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
@@ -87,6 +88,7 @@ public final class StubServer {
                 throw new IllegalStateException("server stand-in failed to start", e);
             }
             System.setProperty("drarilio.baseUrl", instance.base);
+            System.setProperty("drarilio.imageHost", instance.base.substring("http://".length()) + "qiniu");
         }
         return instance;
     }
@@ -369,7 +371,8 @@ public final class StubServer {
                     r.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+            r.raw = readAll(exchange.getRequestBody());
+            String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 r.body = new JsonParser().parse(text).getAsJsonObject();
             }
@@ -386,7 +389,9 @@ public final class StubServer {
             synchronized (this) {
                 reply = handler.handle(r);
             }
-            send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            if (reply != null) { // null: the handler answered itself (the picture cloud's replacement)
+                send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            }
         } catch (RuntimeException e) {
             send(exchange, 500, "application/json; charset=utf-8", json(fail(500, String.valueOf(e))));
         }

@@ -91,6 +91,8 @@ public class AppConstants {
     public static final String completeMaterialParam = baseUrl + "student/completeMaterial";
     public static final String COMPLETE_MATERIAL_URL = baseUrl + "student/completeMaterial";
     public static final String UPLOAD_TOKEN = baseUrl + "qiniu/token";
+    /** The picture cloud's upload host, which also serves the uploaded pictures: a setting (system property "drarilio.imageHost"), this machine by default. */
+    public static final String IMAGE_HOST = System.getProperty("drarilio.imageHost", "127.0.0.1:8080/qiniu");
 
     // Mine: teachers, evaluations, homework, performance, feedback
     public static final String CLASS_TEACHER_LIST = baseUrl + "student/myTeachers";

@@ -186,13 +186,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                 connectTimeout(10).
 
                 // useHttps    是否使用https上传域名
-                useHttps(true).
+                useHttps(false).
 
                 // responseTimeout  服务器响应超时 单位 秒
                 responseTimeout(60).
 
                 // zone 上传域名区域
-                zone(FixedZone.zone0).
+                zone(new FixedZone(new String[]{AppConstants.IMAGE_HOST})).
 
                 build();
 
@@ -527,7 +527,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                             assert mPresenter != null;
                             // Stored in the field so onIconUploaded can post the same URL in
                             // ChangeIcon after the presenter saves it.
-                            iconUrl = "http://image.cdn.example/" + key;
+                            iconUrl = "http://" + AppConstants.IMAGE_HOST + "/" + key;
                             mPresenter.updateUserField(AppConstants.AVATAR, iconUrl);
                         } else {
                             WaitDialog.dismiss();
