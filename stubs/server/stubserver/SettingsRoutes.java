@@ -28,7 +28,7 @@ final class SettingsRoutes {
     private static final String[] EDITABLE = {"username", "school", "birthday", "headImage", "courseName", "gradeName"};
 
     private final StubServer server;
-    /** upload token -> the userId it was issued to */
+    /** upload token -> the accessToken of the session it was issued to */
     private final Map<String, String> uploadTokens = new HashMap<>();
 
     SettingsRoutes(StubServer server) {
@@ -81,7 +81,7 @@ final class SettingsRoutes {
         policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
         String token = "stand-in:" + UUID.randomUUID() + ":"
                 + Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
-        uploadTokens.put(token, StubServer.str(student, "userId"));
+        uploadTokens.put(token, StubServer.str(student, "accessToken"));
         JsonObject data = new JsonObject();
         data.addProperty("uptoken", token);
         return data;
@@ -89,14 +89,20 @@ final class SettingsRoutes {
 
     /**
      * The picture cloud's form upload (multipart fields token, key, file): a known token stores the
-     * file under its key and serves it at qiniu/{key}; any other token is refused as the cloud does.
+     * file under its key and serves it at qiniu/{key}; a token of a session that has ended (its
+     * student logged in again) or an unknown one is refused as the cloud does.
      */
     private JsonElement upload(StubServer.Request r) {
         Map<String, byte[]> form = multipart(r);
         String token = form.containsKey("token") ? new String(form.get("token"), StandardCharsets.UTF_8) : "";
         String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : "";
         JsonObject reply = new JsonObject();
-        if (!uploadTokens.containsKey(token) || key.isEmpty() || !form.containsKey("file")) {
+        String session = uploadTokens.get(token);
+        boolean current = false;
+        for (JsonObject s : server.students.values()) {
+            current |= session != null && session.equals(StubServer.str(s, "accessToken"));
+        }
+        if (!current || key.isEmpty() || !form.containsKey("file")) {
             reply.addProperty("error", "bad token");
             return answer(r.exchange, 401, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
         }
