@@ -11,7 +11,6 @@ import com.drarilio.mvp.ui.activity.mine.AboutQtActivity;
 import com.drarilio.mvp.ui.activity.mine.PrincipalActivity;
 import com.drarilio.mvp.ui.activity.mine.RecruitActivity;
 import com.drarilio.utils.ClickThrottle;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -19,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
 
 import stubserver.StubServer;
 
@@ -32,11 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineRowsTest {
     private StubServer server;
     private MainActivity main;
+    private String phone;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
         server = StubServer.start();
-        TestSupport.loginSeedStudent();
+        phone = TestSupport.loginNewStudent();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.rl_mine_xiaozhang) != null, 3000));
@@ -58,8 +60,7 @@ public class MineRowsTest {
         principal.findViewById(R.id.tv_principal_commit).performClick();
         assertTrue(TestSupport.idleUntil(principal::isFinishing, 5000));
         assertTrue(TestSupport.latestDialogText().contains("反馈成功"));
-        JsonArray feedbacks = server.student("13800000001").getAsJsonArray("feedbacks");
-        JsonObject sent = feedbacks.get(feedbacks.size() - 1).getAsJsonObject();
+        JsonObject sent = server.student(phone).getAsJsonArray("feedbacks").get(0).getAsJsonObject();
         assertEquals("2|5|", sent.get("type").getAsString());
         assertEquals("希望多一些练习", sent.get("content").getAsString());
     }

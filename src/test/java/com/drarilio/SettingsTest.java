@@ -25,7 +25,6 @@ import com.drarilio.mvp.ui.activity.mine.SettingActivity;
 import com.drarilio.mvp.ui.widget.CustomDatePicker;
 import com.drarilio.utils.ClickThrottle;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +39,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -58,7 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
-    private static int nextPhone = 1;
     private StubServer server;
     private Application app;
 
@@ -70,7 +65,7 @@ public class SettingsTest {
 
     @Test
     public void anAvatarFromTheAlbumIsUploadedStoredAndShownOnTheMineTab() throws IOException {
-        String phone = newStudent();
+        String phone = TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
@@ -94,11 +89,11 @@ public class SettingsTest {
 
     @Test
     public void anUploadAfterTheSessionEndedFailsAndStoresNothing() throws IOException {
-        String phone = newStudent();
+        String phone = TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
         String before = server.student(phone).get("headImage").getAsString();
-        login(phone); // the same phone logs in again elsewhere: the upload token of the old session is refused
+        TestSupport.login(phone); // the same phone logs in again elsewhere: the upload token of the old session is refused
 
         pickPicture(setting, png(Color.BLUE));
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("上传失败"), 5000));
@@ -107,7 +102,7 @@ public class SettingsTest {
 
     @Test
     public void nameAddressAndSchoolAreStoredAndShownAndAnEmptyEntryIsRefused() throws IOException {
-        String phone = newStudent();
+        String phone = TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
@@ -138,7 +133,7 @@ public class SettingsTest {
 
     @Test
     public void theBirthdayFromThePickerIsStoredAndShown() throws IOException {
-        String phone = newStudent();
+        String phone = TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
         setting.findViewById(R.id.rl_setting_birthady).performClick();
@@ -153,7 +148,7 @@ public class SettingsTest {
 
     @Test
     public void gradeAndSubjectAreStoredAndShown() throws IOException {
-        String phone = newStudent();
+        String phone = TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView shown = setting.findViewById(R.id.tv_setting_grade);
         assertTrue(TestSupport.idleUntil(() -> "初二/英语".contentEquals(shown.getText()), 5000));
@@ -174,7 +169,7 @@ public class SettingsTest {
 
     @Test
     public void clearingTheCacheAsksThenReportsDone() throws IOException {
-        newStudent();
+        TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.rl_setting_clear).performClick();
         assertTrue(TestSupport.latestDialogText().contains("确定要清除本地的缓存数据吗"));
@@ -185,7 +180,7 @@ public class SettingsTest {
 
     @Test
     public void loggingOutClearsTheLoginAndTheMineTabAsksForANewOne() throws IOException {
-        newStudent();
+        TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
@@ -239,32 +234,6 @@ public class SettingsTest {
             out.write(picture);
         }
         shadowOf(setting).receiveResult(crop, Activity.RESULT_OK, null);
-    }
-
-    /** A new student, logged in and with the first-login profile filled in, as the login screens do. */
-    private String newStudent() throws IOException {
-        String phone = "139000" + String.format("%05d", nextPhone++);
-        String token = login(phone);
-        call("student/completeMaterial", "{\"username\":\"小红\",\"school\":\"实验中学\",\"courseId\":\"2\",\"courseName\":\"英语\","
-                + "\"gradeId\":\"8\",\"gradeName\":\"初二\"}", token);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("accessToken", token)
-                .putBoolean("login", true).commit();
-        return phone;
-    }
-
-    private String login(String phone) throws IOException {
-        call("phoneMessage/sendValidateCode", "{\"phone\":\"" + phone + "\"}", "");
-        return call("user/loginByPhone", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}", "")
-                .getAsJsonObject("data").get("accessToken").getAsString();
-    }
-
-    private JsonObject call(String path, String json, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        c.setRequestProperty("accessToken", token);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static byte[] read(String url) throws IOException {

@@ -11,8 +11,18 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 
 import static android.os.Looper.getMainLooper;
@@ -81,6 +91,41 @@ final class TestSupport {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("accessToken", "seed-token-1001").putString("userId", "1001")
                 .putString("studentId", "1001").putBoolean("login", true).commit();
+    }
+
+    private static int nextPhone = 1;
+
+    /**
+     * Logs a new student in (an unused phone 139000xxxxx, profile 小红, 初二, 英语) through the server's login and
+     * first-login calls, and stores the login as LoginPresenter does; returns the phone.
+     */
+    static String loginNewStudent() throws IOException {
+        String phone;
+        do {
+            phone = String.format("139000%05d", nextPhone++);
+        } while (StubServer.start().student(phone) != null);
+        String token = login(phone);
+        call("student/completeMaterial", "{\"username\":\"小红\",\"school\":\"实验中学\",\"courseId\":\"2\","
+                + "\"courseName\":\"英语\",\"gradeId\":\"8\",\"gradeName\":\"初二\"}", token);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("accessToken", token).putBoolean("login", true).commit();
+        return phone;
+    }
+
+    /** Logs the phone in at the server stand-in (as another device would) and returns the new access token. */
+    static String login(String phone) throws IOException {
+        call("phoneMessage/sendValidateCode", "{\"phone\":\"" + phone + "\"}", "");
+        return call("user/loginByPhone", "{\"phone\":\"" + phone + "\",\"code\":\"" + StubServer.start().lastCode(phone) + "\"}", "")
+                .getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    private static JsonObject call(String path, String json, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("accessToken", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The next activity the app started, waiting for it up to the given time; null if none. */

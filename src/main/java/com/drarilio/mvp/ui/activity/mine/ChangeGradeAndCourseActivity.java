@@ -156,8 +156,8 @@ public class ChangeGradeAndCourseActivity extends BaseActivity<ChangeGradeAndCou
                 int index = frgSubject.getCheckedRadioButtonIndex();
                 RadioButton subject = (RadioButton) frgSubject.getChildAt(index);
                 //由索引换算科目代码
-                if (index > 6) {
-                    // Example: index 7 becomes course code 9, and index 2 becomes code 3.
+                if (index > 5) {
+                    // Example: index 6 becomes course code 8 (no subject has code 7), and index 2 becomes code 3.
                     courseCode = index + 2;
                 } else {
                     courseCode = index + 1;
