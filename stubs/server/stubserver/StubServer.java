@@ -32,8 +32,8 @@ import java.util.UUID;
 
 /**
  * Test API: {@link #start()} (binds 127.0.0.1 on a free port once per JVM and sets the system
- * property "drarilio.baseUrl"), {@link #baseUrl()}, and the read accessors {@link #lastCode} and
- * {@link #student}. Every reply is {"code":..,"msg":..,"data":..}; code 200 means success.
+ * properties "drarilio.baseUrl" and "drarilio.imageHost"), {@link #baseUrl()}, and the read
+ * accessors {@link #lastCode} and {@link #student}. Every reply is {"code":..,"msg":..,"data":..}; code 200 means success.
  */
 public final class StubServer {
 
