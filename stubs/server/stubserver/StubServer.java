@@ -37,9 +37,9 @@ import java.util.UUID;
  */
 public final class StubServer {
 
-    private static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
+    static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
             "minCourseUnitPrice", "isRecommend", "star", "courseId", "teachingAge", "teachType", "selfTagList"};
-    private static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
+    static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
             "price", "serviceAmount", "stage", "status", "type"};
     private static final String[] LIVE_ROW = {"id", "name", "showImg", "introduceImg", "startTime", "created",
             "addUser", "classStatus", "status", "isSign", "roomId"};
@@ -386,7 +386,9 @@ public final class StubServer {
             synchronized (this) {
                 reply = handler.handle(r);
             }
-            send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            if (reply != null) { // null: the handler answered itself (a page)
+                send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            }
         } catch (RuntimeException e) {
             send(exchange, 500, "application/json; charset=utf-8", json(fail(500, String.valueOf(e))));
         }

@@ -82,7 +82,7 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
 
         DecimalFormat df = new DecimalFormat("##.##");
         Intent intent = getIntent();
-        courseId = intent.getIntExtra("", 0);
+        courseId = intent.getIntExtra("id", 0);
 
         int orderData = intent.getIntExtra("orderData",0);
         String showImg = intent.getStringExtra("showImg");
@@ -210,7 +210,7 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
             case 0:
                 finish();
                 Intent intent = new Intent(this, PlayVideo.class);
-                intent.putExtra("", courseId);
+                intent.putExtra("id", courseId);
                 ArmsUtils.startActivity(intent);
                 break;
             case 1:
