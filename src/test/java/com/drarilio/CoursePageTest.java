@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.integration.EventBusManager;
+import com.kongzue.dialog.v3.TipDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,7 @@ public class CoursePageTest {
         TestSupport.idleUntil(() -> lessons.findViewHolderForAdapterPosition(1) != null, 2000);
         lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(TestSupport.latestDialogText().contains("购买课程后才能观看"));
+        TipDialog.dismiss();
         lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(server.baseUrl() + "media/203-1.mp4", playedBy(TestSupport.awaitNextActivity(2000)));
 
