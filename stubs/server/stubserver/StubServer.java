@@ -37,9 +37,9 @@ import java.util.UUID;
  */
 public final class StubServer {
 
-    private static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
+    static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
             "minCourseUnitPrice", "isRecommend", "star", "courseId", "teachingAge", "teachType", "selfTagList"};
-    private static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
+    static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
             "price", "serviceAmount", "stage", "status", "type"};
     private static final String[] LIVE_ROW = {"id", "name", "showImg", "introduceImg", "startTime", "created",
             "addUser", "classStatus", "status", "isSign", "roomId"};
@@ -389,7 +389,7 @@ public final class StubServer {
             synchronized (this) {
                 reply = handler.handle(r);
             }
-            if (reply != null) { // null: the handler answered itself (the picture cloud's replacement)
+            if (reply != null) { // null: the handler answered itself (a page, the picture cloud's replacement)
                 send(exchange, 200, "application/json; charset=utf-8", json(reply));
             }
         } catch (RuntimeException e) {
