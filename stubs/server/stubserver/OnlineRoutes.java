@@ -6,8 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -248,16 +246,7 @@ final class OnlineRoutes {
         }
         byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + name + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-        try {
-            r.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            r.exchange.sendResponseHeaders(name.isEmpty() ? 404 : 200, html.length);
-            try (OutputStream out = r.exchange.getResponseBody()) {
-                out.write(html);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return null;
+        return StubServer.answer(r.exchange, name.isEmpty() ? 404 : 200, "text/html; charset=utf-8", html);
     }
 
     private JsonObject byId(String key, String id) {

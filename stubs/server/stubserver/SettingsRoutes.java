@@ -6,9 +6,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
@@ -154,16 +151,7 @@ final class SettingsRoutes {
 
     /** Answers the exchange itself (the cloud's replies are not the app server's JSON); gives null. */
     private static JsonElement answer(HttpExchange exchange, int status, String type, byte[] bytes) {
-        try {
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return null;
+        exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
+        return StubServer.answer(exchange, status, type, bytes);
     }
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -399,6 +400,16 @@ public final class StubServer {
 
     private byte[] json(JsonElement e) {
         return gson.toJson(e).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Answers the exchange itself (a page, a picture, another service's reply); gives null, as such a handler does. */
+    static JsonElement answer(HttpExchange exchange, int status, String type, byte[] bytes) {
+        try {
+            send(exchange, status, type, bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
