@@ -99,6 +99,8 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
     String accessToken;
     //教学特色默认为空
     String teachingFeature;
+    //排序：3智能排序，1口碑最好，2价格最高，4授课最多
+    int listType = 3;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -211,8 +213,8 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 
         //给Item添加点击事件
         oneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            // Picking a sort option only moves the check mark and updates the tab text; no request
-            // is sent and ordby stays "".
+            // Picking a sort option moves the check mark, updates the tab text and reloads the
+            // teachers in that order.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //恢复被点击状态
@@ -227,6 +229,10 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 
                 oneAdapter.notifyDataSetChanged();
                 ddmFilterTwo.closeMenu();
+                listType = new int[]{3, 1, 2, 4}[position];
+                famousTeacherList.clear();
+                mPresenter.loadTeachers(AppConstants.TEACHER_FILTER_API, new FilterJson(courseId,
+                        gradeName, sex, "", "", teachingFeature, 1, 20, listType, accessToken));
             }
         });
 
@@ -288,7 +294,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                 // current values; only the course changes here.
                 int page = 1;
                 int rows = 20;
-                int type = 3;
+                int type = listType;
                 FilterJson filterJson = new FilterJson(courseId,
                         gradeName, sex, ordby, limits, teachingFeature, page, rows, type, accessToken);
                 // The course grid is closed above before this request, so the new results show
@@ -307,7 +313,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
         String limits = "";
         int page = 1;
         int rows = 20;
-        int type = 3;
+        int type = listType;
         // The first load uses the intent's courseId, grade "二年级", an empty sex and a null feature.
         FilterJson filterJson = new FilterJson(courseId,
                 gradeName, sex, ordby, limits, teachingFeature, page, rows, type, accessToken);
@@ -457,7 +463,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                     String limits = "";
                     int page = 1;
                     int rows = 20;
-                    int type = 3;
+                    int type = listType;
                     FilterJson filterJson = new FilterJson(courseId,
                             gradeName, sex, ordby, limits, teachingFeature, page, rows, type, accessToken);
                     mPresenter.loadTeachers(AppConstants.TEACHER_FILTER_API, filterJson);
@@ -507,7 +513,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                     String limits = "";
                     int page = 1;
                     int rows = 20;
-                    int type = 3;
+                    int type = listType;
                     FilterJson filterJson = new FilterJson(courseId,
                             gradeName, sex, ordby, limits, teachingFeature, page, rows, type, accessToken);
                     mPresenter.loadTeachers(AppConstants.TEACHER_FILTER_API, filterJson);
