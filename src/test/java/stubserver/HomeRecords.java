@@ -1,0 +1,17 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+
+/** The tests' read access to the records that the home screens store in the server stand-in. */
+public final class HomeRecords {
+    private HomeRecords() {
+    }
+
+    /** A copy of the seed array (e.g. "orders", "favourites", "trials", "tickets"). */
+    public static JsonArray of(String key) {
+        StubServer server = StubServer.start();
+        synchronized (server) {
+            return server.seed.getAsJsonArray(key).deepCopy();
+        }
+    }
+}
