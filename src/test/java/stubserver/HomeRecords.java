@@ -14,4 +14,12 @@ public final class HomeRecords {
             return server.seed.getAsJsonArray(key).deepCopy();
         }
     }
+
+    /** Replaces the seed array's records by the given ones (to put back what a test changed). */
+    public static void put(String key, JsonArray records) {
+        StubServer server = StubServer.start();
+        synchronized (server) {
+            server.seed.add(key, records.deepCopy());
+        }
+    }
 }
