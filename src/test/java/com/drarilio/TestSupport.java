@@ -76,10 +76,11 @@ final class TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
-    /** Stores the seed student 13800000001 (user 1001) as logged in, as LoginPresenter does. */
+    /** Stores the seed student 13800000001 (user 1001) as logged in with the current token, as LoginPresenter does. */
     static void loginSeedStudent() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("accessToken", "seed-token-1001").putString("userId", "1001")
+                .putString("accessToken", stubserver.StubServer.start().student("13800000001").get("accessToken").getAsString())
+                .putString("userId", "1001")
                 .putString("studentId", "1001").putBoolean("login", true).commit();
     }
 
