@@ -242,7 +242,7 @@ final class HomeRoutes {
             f.addProperty("teacherId", teacherId);
             favourites.add(f);
         }
-        return ok(new JsonPrimitive(f.equals(favourite(student, teacherId))));
+        return ok(new JsonPrimitive(favourites.contains(f)));
     }
 
     /** Stores a free trial booking (the body as sent, with the student's userId). */
@@ -341,13 +341,11 @@ final class HomeRoutes {
             return fail(400, "订单信息不完整");
         }
         String ticketId = str(r.body, "studentTicketId");
-        JsonObject ticket = null;
+        boolean usable = ticketId.isEmpty();
         for (JsonObject k : tickets(student, r.body)) {
-            if (!ticketId.isEmpty() && str(k, "id").equals(ticketId) && k.get("isCanUse").getAsInt() == 1) {
-                ticket = k;
-            }
+            usable |= str(k, "id").equals(ticketId) && k.get("isCanUse").getAsInt() == 1;
         }
-        if (!ticketId.isEmpty() && ticket == null) {
+        if (!usable) {
             return fail(400, "优惠券不可用");
         }
         JsonArray orders = server.seed.getAsJsonArray("orders");
@@ -362,7 +360,7 @@ final class HomeRoutes {
         o.add("scheduleList", new JsonArray());
         orders.add(o);
         for (JsonObject k : server.list("tickets")) {
-            if (ticket != null && str(k, "id").equals(ticketId)) {
+            if (str(k, "id").equals(ticketId) && str(k, "userId").equals(str(student, "userId"))) {
                 k.addProperty("isUsed", 1);
             }
         }
