@@ -115,7 +115,7 @@ public class BookingTest {
     }
 
     @Test
-    public void bookingWithACouponCreatesTheOrderAndAfterPaymentStoresTheLessonPlan() {
+    public void bookingWithACouponCreatesTheOrderAndPaysByWeChat() {
         TeacherDetailsActivity page = TeacherPageTest.open("101", "1|2");
         page.findViewById(R.id.rl_details_order).performClick();
         TestSupport.idleUntil(() -> false, 200);
@@ -151,7 +151,9 @@ public class BookingTest {
         assertEquals("1", order.get("studentTicketId").getAsString());
         assertEquals(0, order.get("isPay").getAsInt());
         // a used coupon is no longer offered
-        assertEquals(1, HomeRecords.of("tickets").get(0).getAsJsonObject().get("isUsed").getAsInt());
+        booking.findViewById(R.id.ll_discount_num).performClick();
+        RecyclerView left = next(DiscountTicketActivity.class).findViewById(R.id.rl_discount_ticket);
+        assertTrue(TestSupport.idleUntil(() -> left.getAdapter().getItemCount() == 2, 8000));
 
         // WeChat pay: the server's prepay fields, then the SDK, which finds no WeChat app here
         assertEquals("¥5950", text(pay, R.id.text_view_pay_money));
@@ -160,9 +162,21 @@ public class BookingTest {
         assertTrue(TestSupport.latestDialogText().contains("请您先安装微信客户端"));
         assertEquals(0, HomeRecords.of("orders").get(0).getAsJsonObject().get("isPay").getAsInt());
 
-        // a paid result, posted by the test: the lesson plan after payment
+        // a paid result, posted by the test, opens the screen after payment for this order
         EventBusManager.getInstance().post("wx_success");
-        PaySuccessActivity paid = next(PaySuccessActivity.class);
+        Intent paid = TestSupport.awaitNextActivity(2000);
+        assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals(order.get("orderId").getAsString(), paid.getStringExtra("orderId"));
+        assertEquals("101", paid.getStringExtra("teacherId"));
+    }
+
+    @Test
+    public void afterPaymentTheLessonPlanIsStoredOnTheOrderAndOrderDoneLeadsHome() {
+        HomeRecords.put("orders", new com.google.gson.JsonParser().parse(
+                "[{'orderId': '900001', 'userId': '1001', 'teacherId': 101, 'totalTime': '40', 'isPay': 1}]").getAsJsonArray());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class)
+                .putExtra("orderId", "900001").putExtra("teacherId", "101");
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
         paid.findViewById(R.id.btn_select_first_course_hour).performClick();
         TestSupport.idleUntil(() -> false, 100);
         android.app.Dialog calendar = ShadowDialog.getLatestDialog();
@@ -182,7 +196,7 @@ public class BookingTest {
         ClickThrottle.setLastClickTime(0);
         paid.findViewById(R.id.btn_new_order_commit).performClick();
         OrderSuccessActivity done = next(OrderSuccessActivity.class);
-        order = HomeRecords.of("orders").get(0).getAsJsonObject();
+        JsonObject order = HomeRecords.of("orders").get(0).getAsJsonObject();
         assertEquals(date + " 00:00:00", order.get("startDay").getAsString());
         assertEquals("1,3", order.get("hopeCoursePeriod").getAsString());
         assertEquals(3, order.get("weekTime").getAsInt());
