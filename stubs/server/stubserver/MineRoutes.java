@@ -227,7 +227,10 @@ final class MineRoutes {
         return ok(data);
     }
 
-    /** Stores the student's evaluation of one lesson of their paid orders, once. */
+    /**
+     * Stores the student's evaluation of one lesson of their paid orders, once, with what the
+     * teacher's page shows of a comment (the student's name, photo and grade, the tags' names).
+     */
     private JsonElement addComment(StubServer.Request r) {
         String studentId = str(r.body, "studentId");
         String scheduleId = str(r.body, "scheduleId");
@@ -246,10 +249,25 @@ final class MineRoutes {
             return fail(400, "这节课已评价");
         }
         JsonObject c = new JsonObject();
-        for (String key : new String[]{"studentId", "teacherId", "orderId", "mark", "commentTags", "commentContent"}) {
+        for (String key : new String[]{"studentId", "teacherId", "orderId", "studentName", "mark", "commentTags", "commentContent"}) {
             c.addProperty(key, str(r.body, key));
         }
         c.addProperty("scheduleId", intOf(scheduleId));
+        for (JsonObject s : server.students.values()) {
+            if (str(s, "userId").equals(studentId)) {
+                c.add("studentHeadImg", s.get("headImage"));
+                c.add("gradeName", s.get("gradeName"));
+            }
+        }
+        JsonArray tags = new JsonArray();
+        for (String id : str(r.body, "commentTags").split(",")) {
+            for (JsonObject tag : server.list("commentTags")) {
+                if (str(tag, "id").equals(id)) {
+                    tags.add(tag.get("name"));
+                }
+            }
+        }
+        c.add("tags", tags);
         c.add("replyContent", JsonNull.INSTANCE);
         c.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.seed.getAsJsonArray("comments").add(c);
@@ -263,12 +281,10 @@ final class MineRoutes {
             return fail(404, "没有这条评价");
         }
         JsonArray tags = new JsonArray();
-        for (String id : str(c, "commentTags").split(",")) {
-            for (JsonObject tag : server.list("commentTags")) {
-                if (str(tag, "id").equals(id)) {
-                    tags.add(pick(tag, new String[]{"name"}));
-                }
-            }
+        for (JsonElement name : c.getAsJsonArray("tags")) {
+            JsonObject tag = new JsonObject();
+            tag.add("name", name);
+            tags.add(tag);
         }
         JsonObject data = pick(c, new String[]{"mark", "commentContent", "replyContent", "created"});
         data.add("commentTagList", tags);

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -32,14 +33,14 @@ import java.util.UUID;
 
 /**
  * Test API: {@link #start()} (binds 127.0.0.1 on a free port once per JVM and sets the system
- * property "drarilio.baseUrl"), {@link #baseUrl()}, and the read accessors {@link #lastCode} and
- * {@link #student}. Every reply is {"code":..,"msg":..,"data":..}; code 200 means success.
+ * properties "drarilio.baseUrl" and "drarilio.imageHost"), {@link #baseUrl()}, and the read
+ * accessors {@link #lastCode} and {@link #student}. Every reply is {"code":..,"msg":..,"data":..}; code 200 means success.
  */
 public final class StubServer {
 
-    private static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
+    static final String[] TEACHER_ROW = {"teacherId", "nickname", "headImage", "totalTeachTime",
             "minCourseUnitPrice", "isRecommend", "star", "courseId", "teachingAge", "teachType", "selfTagList"};
-    private static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
+    static final String[] COLUMN_ROW = {"id", "showImg", "name", "count", "course", "grade", "isFree",
             "price", "serviceAmount", "stage", "status", "type"};
     private static final String[] LIVE_ROW = {"id", "name", "showImg", "introduceImg", "startTime", "created",
             "addUser", "classStatus", "status", "isSign", "roomId"};
@@ -72,6 +73,7 @@ public final class StubServer {
         Map<String, String> query = new HashMap<>();
         HttpExchange exchange;
         JsonObject body = new JsonObject();
+        byte[] raw;
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
@@ -87,6 +89,7 @@ public final class StubServer {
                 throw new IllegalStateException("server stand-in failed to start", e);
             }
             System.setProperty("drarilio.baseUrl", instance.base);
+            System.setProperty("drarilio.imageHost", instance.base.substring("http://".length()) + "qiniu");
         }
         return instance;
     }
@@ -369,7 +372,8 @@ public final class StubServer {
                     r.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+            r.raw = readAll(exchange.getRequestBody());
+            String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 r.body = new JsonParser().parse(text).getAsJsonObject();
             }
@@ -386,7 +390,9 @@ public final class StubServer {
             synchronized (this) {
                 reply = handler.handle(r);
             }
-            send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            if (reply != null) { // null: the handler answered itself (a page, the picture cloud's replacement)
+                send(exchange, 200, "application/json; charset=utf-8", json(reply));
+            }
         } catch (RuntimeException e) {
             send(exchange, 500, "application/json; charset=utf-8", json(fail(500, String.valueOf(e))));
         }
@@ -394,6 +400,16 @@ public final class StubServer {
 
     private byte[] json(JsonElement e) {
         return gson.toJson(e).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Answers the exchange itself (a page, a picture, another service's reply); gives null, as such a handler does. */
+    static JsonElement answer(HttpExchange exchange, int status, String type, byte[] bytes) {
+        try {
+            send(exchange, status, type, bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {

@@ -41,16 +41,16 @@ public class EvaluationTest {
     @Test
     public void classTeachersAndFavouritesOpenTheTeachersPage() throws Exception {
         Activity teachers = openFromMine(R.id.rl_mine_teacher);
-        assertTrue(shows(teachers, "王老师"));
-        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "王老师"));
+        assertTrue(shows(teachers, "张老师"));
+        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "张老师"));
         Intent page = TestSupport.awaitNextActivity(1000);
         assertEquals(TeacherDetailsActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("101", page.getStringExtra("teacherId"));
+        assertEquals("103", page.getStringExtra("teacherId"));
 
         teachers.findViewById(R.id.rb_collection_teacher).performClick();
-        assertTrue(shows(teachers, "李老师"));
-        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "李老师"));
-        assertEquals("102", TestSupport.awaitNextActivity(1000).getStringExtra("teacherId"));
+        assertTrue(shows(teachers, "杨老师"));
+        assertTrue(TestSupport.clickText(teachers.getWindow().getDecorView(), "杨老师"));
+        assertEquals("106", TestSupport.awaitNextActivity(1000).getStringExtra("teacherId"));
     }
 
     @Test

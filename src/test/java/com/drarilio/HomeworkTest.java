@@ -35,8 +35,8 @@ public class HomeworkTest {
     @Test
     public void aPerformanceRowOpensItsGrades() throws Exception {
         Activity list = openFromMine(R.id.rl_mine_performance);
-        assertTrue(shows(list, "王老师"));
-        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "王老师"));
+        assertTrue(shows(list, "张老师"));
+        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "张老师"));
         Intent intent = TestSupport.awaitNextActivity(1000);
         assertEquals(PerformanceItemActivity.class.getName(), intent.getComponent().getClassName());
         Activity item = open(intent);
@@ -48,7 +48,7 @@ public class HomeworkTest {
     public void homeworkAndPreviewsShowTheirPhotosAndStayDone() throws Exception {
         Activity list = openFromMine(R.id.rl_mine_homework);
         assertTrue(shows(list, "未完成"));
-        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "王老师"));
+        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "张老师"));
         Activity homework = open(TestSupport.awaitNextActivity(1000));
         assertTrue(shows(homework, "完成练习册第12页"));
         RecyclerView photos = homework.findViewById(R.id.rv_work_details);
@@ -63,9 +63,9 @@ public class HomeworkTest {
 
         list.findViewById(R.id.rb_class_after).performClick();
         assertTrue(shows(list, "未完成"));
-        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "王老师"));
+        assertTrue(TestSupport.clickText(list.getWindow().getDecorView(), "张老师"));
         Activity preview = open(TestSupport.awaitNextActivity(1000));
-        assertTrue(shows(preview, "预习分数的加减法"));
+        assertTrue(shows(preview, "预习古诗两首"));
         markDone(preview);
 
         Activity again = openFromMine(R.id.rl_mine_homework);

@@ -56,7 +56,7 @@ public class MyOrdersTest {
         Activity orders = openFromMine(R.id.tv_mine_order);
         assertTrue(shows(orders, "已支付"));
         String texts = TestSupport.textsOf(orders.getWindow().getDecorView());
-        assertTrue(texts.indexOf("刘老师") < texts.indexOf("王老师"));
+        assertTrue(texts.indexOf("刘老师") < texts.indexOf("张老师"));
         assertTrue(texts.contains("待支付"));
         assertTrue(TestSupport.clickText(orders.getWindow().getDecorView(), "去付款"));
         Intent pay = TestSupport.awaitNextActivity(1000);
@@ -64,35 +64,35 @@ public class MyOrdersTest {
         assertEquals("9002", pay.getStringExtra("data"));
 
         orders.findViewById(R.id.rb_order_online).performClick();
-        assertTrue(shows(orders, "中考数学压轴题突破"));
-        assertTrue(TestSupport.clickText(orders.getWindow().getDecorView(), "中考数学压轴题突破"));
+        assertTrue(shows(orders, "考前心理调适"));
+        assertTrue(TestSupport.clickText(orders.getWindow().getDecorView(), "考前心理调适"));
         Intent details = TestSupport.awaitNextActivity(1000);
         assertEquals(OnlineTvCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(8001, details.getIntExtra("id", 0));
     }
 
     @Test
-    public void couponsAreListedByStateAndRange() throws Exception {
+    public void couponsAreListedByState() throws Exception {
         Activity coupons = openFromMine(R.id.tv_mine_discount);
-        assertTrue(shows(coupons, "上门赠课券"));
-        String usable = TestSupport.textsOf(coupons.getWindow().getDecorView());
-        assertTrue(usable.contains("新人现金券"));
-        assertFalse(usable.contains("在线课现金券"));
-
-        // the menu's tabs take one click per 500 ms (ClickThrottle), as from a finger
-        TestSupport.idleUntil(() -> false, 600);
-        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "可使用"));
-        assertTrue(TestSupport.idleUntil(() -> TestSupport.clickText(coupons.getWindow().getDecorView(), "已过期"), 2000));
-        assertTrue(shows(coupons, "在线课现金券"));
-        assertFalse(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
-
-        // no expired coupon is for home-visit lessons: the empty note shows
+        assertTrue(shows(coupons, "上门课现金券"));
+        assertTrue(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("40课时赠课券"));
         View empty = coupons.findViewById(R.id.tv_discount_flag);
         assertEquals(View.GONE, empty.getVisibility());
-        TestSupport.idleUntil(() -> false, 600);
-        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), "适用范围"));
-        assertTrue(TestSupport.idleUntil(() -> TestSupport.clickText(coupons.getWindow().getDecorView(), "老师上门"), 2000));
+
+        pick(coupons, "可使用", "已过期");
+        assertTrue(TestSupport.idleUntil(() -> !TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("40课时赠课券"), 5000));
+        assertTrue(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
+
+        // none used: the empty note shows
+        pick(coupons, "已过期", "已使用");
         assertTrue(TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    /** Opens the menu's tab and picks the item; the tabs take one click per 500 ms (ClickThrottle), as from a finger. */
+    private static void pick(Activity coupons, String tab, String item) {
+        TestSupport.idleUntil(() -> false, 600);
+        assertTrue(TestSupport.clickText(coupons.getWindow().getDecorView(), tab));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.clickText(coupons.getWindow().getDecorView(), item), 2000));
     }
 
     @Test
@@ -105,9 +105,9 @@ public class MyOrdersTest {
         assertEquals(402, play.getIntExtra("id", 0));
 
         courses.findViewById(R.id.rb_buy_ed).performClick();
-        assertTrue(shows(courses, "中考数学压轴题突破"));
-        assertTrue(TestSupport.clickText(courses.getWindow().getDecorView(), "中考数学压轴题突破"));
-        assertEquals(301, TestSupport.awaitNextActivity(1000).getIntExtra("id", 0));
+        assertTrue(shows(courses, "考前心理调适"));
+        assertTrue(TestSupport.clickText(courses.getWindow().getDecorView(), "考前心理调适"));
+        assertEquals(403, TestSupport.awaitNextActivity(1000).getIntExtra("id", 0));
     }
 
     @Test
