@@ -69,6 +69,10 @@ public class MyOrdersTest {
         Intent details = TestSupport.awaitNextActivity(1000);
         assertEquals(OnlineTvCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(8001, details.getIntExtra("id", 0));
+        Activity order = open(details);
+        assertTrue(shows(order, "订单编号：8001"));
+        String shown = TestSupport.textsOf(order.getWindow().getDecorView());
+        assertTrue(shown.contains("共4节课") && shown.contains("￥39") && shown.contains("已支付"));
     }
 
     @Test
