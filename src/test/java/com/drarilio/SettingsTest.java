@@ -67,10 +67,7 @@ public class SettingsTest {
     public void anAvatarFromTheAlbumIsUploadedStoredAndShownOnTheMineTab() throws IOException {
         String phone = TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
-        main.findViewById(R.id.tv_mine_setting).performClick();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
+        SettingActivity setting = openSettings(main);
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
 
         byte[] picture = png(Color.RED);
@@ -104,10 +101,7 @@ public class SettingsTest {
     public void nameAddressAndSchoolAreStoredAndShownAndAnEmptyEntryIsRefused() throws IOException {
         String phone = TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
-        main.findViewById(R.id.tv_mine_setting).performClick();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
+        SettingActivity setting = openSettings(main);
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
 
         ChangeActivity empty = change(setting, R.id.rl_setting_name, "");
@@ -182,10 +176,7 @@ public class SettingsTest {
     public void loggingOutClearsTheLoginAndTheMineTabAsksForANewOne() throws IOException {
         TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
-        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
-        main.findViewById(R.id.tv_mine_setting).performClick();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
+        SettingActivity setting = openSettings(main);
 
         setting.findViewById(R.id.tv_login_out).performClick();
         assertTrue(TestSupport.latestDialogText().contains("你确定要退出登录吗"));
@@ -198,6 +189,14 @@ public class SettingsTest {
         TestSupport.idleUntil(() -> false, 100);
         main.findViewById(R.id.rb_mine).performClick();
         assertEquals(LoginActivity.class.getName(), TestSupport.awaitNextActivity(2000).getComponent().getClassName());
+    }
+
+    /** The Mine tab's settings row opens SettingActivity. */
+    private static SettingActivity openSettings(MainActivity main) {
+        main.findViewById(R.id.rb_mine).performClick();
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.tv_mine_setting) != null, 3000));
+        main.findViewById(R.id.tv_mine_setting).performClick();
+        return Robolectric.buildActivity(SettingActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
     }
 
     /** Opens the row's ChangeActivity, enters the text and confirms; waits for it to close unless refused. */
