@@ -42,7 +42,6 @@ final class HomeRoutes {
         server.routes.put("collection/toggle", this::collectionToggle);
         server.routes.put("tryListen/add", this::tryListen);
         server.routes.put("ticket/usableCount", this::usableCount);
-        server.routes.put("student/query", this::studentQuery);
         server.routes.put("order/create", this::createOrder);
         server.routes.put("order/weixinPay", this::weixinPay);
         server.routes.put("order/update", this::updateOrder);
@@ -307,11 +306,8 @@ final class HomeRoutes {
         return ok(data);
     }
 
-    /** AppConstants.token: POST lists the coupons for a booking; GET is an evaluation's details (issue 9). */
-    private JsonElement studentQuery(StubServer.Request r) {
-        if ("GET".equals(r.method)) {
-            return fail(404, "评价详情尚未提供");
-        }
+    /** AppConstants.token's POST: the coupons usable on a booking. */
+    JsonElement studentQuery(StubServer.Request r) {
         JsonObject student = server.byToken(r);
         if (student == null) {
             return fail(401, "请先登录");

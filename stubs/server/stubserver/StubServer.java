@@ -140,10 +140,12 @@ public final class StubServer {
         routes.put("live/list", this::liveLessons);
         routes.put("student/assistantId", this::assistantId);
         routes.put("assistant/details", this::assistant);
-        new HomeRoutes(this);
+        HomeRoutes home = new HomeRoutes(this);
         new OnlineRoutes(this);
         new SettingsRoutes(this);
-        new MineRoutes(this);
+        MineRoutes mine = new MineRoutes(this);
+        // one path of two areas: a GET asks for an evaluation's details, a POST for the coupons usable on an order
+        routes.put("student/query", r -> "GET".equals(r.method) ? mine.evaluationDetails(r) : home.studentQuery(r));
     }
 
     /** Issues a six-digit login code for the phone (the SMS itself is not sent anywhere). */

@@ -12,7 +12,6 @@ import com.drarilio.mvp.ui.activity.mine.EvaluationDetailsActivity;
 import com.drarilio.mvp.ui.activity.mine.EvaluationSubmitActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,7 +88,6 @@ public class EvaluationTest {
 
     // Waits for the merge: the GET of AppConstants.token (student/query) is registered by the
     // booking's routes, which point it at MineRoutes.evaluationDetails.
-    @Ignore("student/query GET is registered at the merge with the booking's routes")
     @Test
     public void aDoneEvaluationShowsItsDetails() throws Exception {
         Activity evaluations = openFromMine(R.id.rl_mine_evaluation);
