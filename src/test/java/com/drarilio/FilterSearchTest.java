@@ -56,6 +56,7 @@ public class FilterSearchTest {
         ((TextView) filter.findViewById(R.id.grade_chuyi)).performClick();
         assertTrue(TestSupport.idleUntil(() -> names(teachers).size() == 6 && names(teachers).get(0).equals("王老师"), 8000));
 
+        ClickThrottle.setLastClickTime(0);
         tab(menu, 0).performClick();
         RecyclerView sort = HomeTest.findAll(menu, RecyclerView.class).get(1);
         TestSupport.idleUntil(() -> sort.findViewHolderForAdapterPosition(3) != null, 2000);

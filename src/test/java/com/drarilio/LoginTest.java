@@ -50,11 +50,11 @@ public class LoginTest {
         String phone = "13912345678";
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_login_code).performClick();
-        TestSupport.idleUntil(() -> false, 100);
+        TestSupport.idleUntil(() -> server.lastCode(phone) != null, 3000);
         String code = server.lastCode(phone);
         assertNotNull(code);
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("获取成功"), 3000));
         assertTrue(((TextView) login.findViewById(R.id.tv_login_code)).getText().toString().contains("秒后重新获取"));
-        assertTrue(TestSupport.latestDialogText().contains("获取成功"));
 
         ((EditText) login.findViewById(R.id.et_login_code)).setText(code);
         login.findViewById(R.id.tv_login).performClick();
@@ -115,13 +115,12 @@ public class LoginTest {
         String phone = "13800000001";
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.tv_login_code).performClick();
-        TestSupport.idleUntil(() -> false, 100);
+        TestSupport.idleUntil(() -> server.lastCode(phone) != null, 3000);
         String wrong = "000000".equals(server.lastCode(phone)) ? "111111" : "000000";
         ((EditText) login.findViewById(R.id.et_login_code)).setText(wrong);
         login.findViewById(R.id.tv_login).performClick();
-        TestSupport.idleUntil(() -> false, 100);
 
-        assertTrue(TestSupport.latestDialogText().contains("验证码错误"));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("验证码错误"), 3000));
         assertFalse(login.isFinishing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(login).getBoolean("login", false));
         assertNull(shadowOf(login.getApplication()).getNextStartedActivity());

@@ -41,11 +41,10 @@ public class MineTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
         login.findViewById(R.id.tv_login_code).performClick();
-        TestSupport.idleUntil(() -> false, 100);
+        TestSupport.idleUntil(() -> server.lastCode("13800000001") != null, 3000);
         ((EditText) login.findViewById(R.id.et_login_code)).setText(server.lastCode("13800000001"));
         login.findViewById(R.id.tv_login).performClick();
-        TestSupport.idleUntil(() -> false, 100);
-        assertTrue(login.isFinishing());
+        assertTrue(TestSupport.idleUntil(login::isFinishing, 3000));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("login", false));
 
         controller.restart().resume();

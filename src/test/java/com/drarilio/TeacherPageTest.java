@@ -66,8 +66,7 @@ public class TeacherPageTest {
 
         // the order sheet offers the courses and grades with their prices (offline first)
         page.findViewById(R.id.rl_details_order).performClick();
-        TestSupport.idleUntil(() -> false, 200);
-        assertTrue(TestSupport.latestDialogText().contains("￥150/小时"));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("￥150/小时"), 3000));
         assertTrue(TestSupport.latestDialogText().contains("初三"));
 
         // a recommended row opens that teacher
