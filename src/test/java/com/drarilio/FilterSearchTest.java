@@ -104,10 +104,10 @@ public class FilterSearchTest {
         hot.getChildAt(0).performClick();
         assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList("陈老师")), 8000));
 
+        ((TextView) search.findViewById(R.id.grade_chuyi)).performClick();
+        assertTrue(TestSupport.idleUntil(() -> names(teachers).size() == 6, 8000));
         ((TextView) search.findViewById(R.id.sv_search_input)).setText("耐心");
         search.findViewById(R.id.tv_search).performClick();
-        assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList("陈老师")), 8000));
-        ((TextView) search.findViewById(R.id.grade_chuyi)).performClick();
         assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList("王老师")), 8000));
 
         // the searches are kept as history for the next visit
