@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
+import stubserver.HomeRecords;
 import stubserver.StubServer;
 
 import static com.drarilio.MyOrdersTest.open;
@@ -76,6 +79,12 @@ public class EvaluationTest {
         ((EditText) submit.findViewById(R.id.et_submit)).setText("例题讲得透");
         send(submit);
         assertTrue(TestSupport.idleUntil(submit::isFinishing, 5000));
+        JsonObject sent = HomeRecords.of("comments").get(HomeRecords.of("comments").size() - 1).getAsJsonObject();
+        // stored with the order its list row passed, the stars, the checked tag and the text
+        assertEquals("9001", sent.get("orderId").getAsString());
+        assertEquals("4", sent.get("mark").getAsString());
+        assertEquals("2", sent.get("commentTags").getAsString());
+        assertEquals("例题讲得透", sent.get("commentContent").getAsString());
 
         Activity again = openFromMine(R.id.rl_mine_evaluation);
         again.findViewById(R.id.rb_reviewed).performClick();
@@ -86,8 +95,6 @@ public class EvaluationTest {
         assertEquals(7002, details.getIntExtra("scheduleId", 0));
     }
 
-    // Waits for the merge: the GET of AppConstants.token (student/query) is registered by the
-    // booking's routes, which point it at MineRoutes.evaluationDetails.
     @Test
     public void aDoneEvaluationShowsItsDetails() throws Exception {
         Activity evaluations = openFromMine(R.id.rl_mine_evaluation);

@@ -84,8 +84,10 @@ public class MyOrdersTest {
         assertEquals(View.GONE, empty.getVisibility());
 
         pick(coupons, "可使用", "已过期");
-        assertTrue(TestSupport.idleUntil(() -> !TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("40课时赠课券"), 5000));
-        assertTrue(TestSupport.textsOf(coupons.getWindow().getDecorView()).contains("新人现金券"));
+        assertTrue(TestSupport.idleUntil(() -> {
+            String shown = TestSupport.textsOf(coupons.getWindow().getDecorView());
+            return !shown.contains("40课时赠课券") && shown.contains("新人现金券");
+        }, 5000));
 
         // none used: the empty note shows
         pick(coupons, "已过期", "已使用");
