@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.drarilio.mvp.ui.activity.LoginActivity;
@@ -71,7 +72,7 @@ public class SettingsTest {
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
 
         byte[] picture = png(Color.RED);
-        pickPicture(setting, picture);
+        pickPicture(setting, R.id.btn_photo, picture);
         assertTrue(TestSupport.idleUntil(() -> server.student(phone).get("headImage").getAsString().contains("/qiniu/resource-"), 5000));
         String url = server.student(phone).get("headImage").getAsString();
         assertEquals("http://" + System.getProperty("drarilio.imageHost") + "/", url.substring(0, url.lastIndexOf('/') + 1));
@@ -85,14 +86,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void anUploadAfterTheSessionEndedFailsAndStoresNothing() throws IOException {
+    public void aCameraPictureUploadedAfterTheSessionEndedFailsAndStoresNothing() throws IOException {
         String phone = TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> "小红".contentEquals(((TextView) setting.findViewById(R.id.tv_setting_name)).getText()), 5000));
         String before = server.student(phone).get("headImage").getAsString();
         TestSupport.login(phone); // the same phone logs in again elsewhere: the upload token of the old session is refused
 
-        pickPicture(setting, png(Color.BLUE));
+        pickPicture(setting, R.id.btn_camera, png(Color.BLUE));
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("上传失败"), 5000));
         assertEquals(before, server.student(phone).get("headImage").getAsString());
     }
@@ -186,7 +187,7 @@ public class SettingsTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("login"));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("accessToken"));
 
-        TestSupport.idleUntil(() -> false, 100);
+        assertTrue(TestSupport.idleUntil(() -> ((RadioButton) main.findViewById(R.id.rb_online)).isChecked(), 2000));
         main.findViewById(R.id.rb_mine).performClick();
         assertEquals(LoginActivity.class.getName(), TestSupport.awaitNextActivity(2000).getComponent().getClassName());
     }
@@ -218,15 +219,19 @@ public class SettingsTest {
         throw new AssertionError("no " + text);
     }
 
-    /** Album, then crop, as those other apps answer: the crop app writes the picture where it was asked to. */
-    private void pickPicture(SettingActivity setting, byte[] picture) throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /**
+     * The sheet's camera or album, then crop, as those other apps answer: the album gives the picture's address, the
+     * camera writes where it was asked to and gives nothing, and the crop app writes the picture where it was asked to.
+     */
+    private void pickPicture(SettingActivity setting, int button, byte[] picture) throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         setting.findViewById(R.id.rl_setting_icon).performClick();
         TestSupport.idleUntil(() -> false, ClickThrottle.getInterval());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
         Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        boolean album = button == R.id.btn_photo;
+        assertEquals(album ? Intent.ACTION_GET_CONTENT : MediaStore.ACTION_IMAGE_CAPTURE, pick.getAction());
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, album ? new Intent().setData(Uri.parse("content://media/external/images/media/7")) : null);
         Intent crop = shadowOf(setting).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         try (OutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
