@@ -118,7 +118,7 @@ public class BookingTest {
     public void bookingWithACouponCreatesTheOrderAndPaysByWeChat() {
         TeacherDetailsActivity page = TeacherPageTest.open("101", "1|2");
         page.findViewById(R.id.rl_details_order).performClick();
-        TestSupport.idleUntil(() -> false, 200);
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("￥150/小时"), 8000));
         ClickThrottle.setLastClickTime(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_details_sheet_buy).performClick();
         AppointmentActivity booking = next(AppointmentActivity.class);

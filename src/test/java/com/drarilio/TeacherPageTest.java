@@ -88,8 +88,11 @@ public class TeacherPageTest {
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("已收藏"), 8000));
         assertTrue(favourites().toString().contains("{\"userId\":\"1001\",\"teacherId\":\"102\"}"));
 
+        // the page opened again shows the stored favourite
+        CheckBox stored = open("102", "2").findViewById(R.id.cb_details_collection);
+        assertTrue(TestSupport.idleUntil(stored::isChecked, 8000));
         ClickThrottle.setLastClickTime(0);
-        heart.performClick();
+        stored.performClick();
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("取消收藏"), 8000));
         assertFalse(favourites().toString().contains("\"teacherId\":\"102\""));
     }
