@@ -14,7 +14,6 @@ import com.drarilio.mvp.ui.activity.online.CourseKindActivity;
 import com.drarilio.mvp.ui.activity.online.OnlineOvOActivity;
 import com.drarilio.mvp.ui.activity.online.OnlineSearchActivity;
 import com.drarilio.mvp.ui.activity.online.OnlineSearchTwoActivity;
-import com.kongzue.dialog.v3.TipDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,8 +123,6 @@ public class CourseKindSearchTest {
         ((EditText) search.findViewById(R.id.et_online_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(TestSupport.latestDialogText().contains("请输入搜索内容"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.fl_online_search_hot).getVisibility());
-        // closed here: a tip left open would be closed by the next test's first tip, on a window gone by then
-        TipDialog.dismiss();
     }
 
     private static String rowText(RecyclerView rows, int position, int id) {

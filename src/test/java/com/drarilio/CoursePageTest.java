@@ -78,8 +78,6 @@ public class CoursePageTest {
             // the sheet closes only once the message went to the SDK
             assertFalse(sheet.isShowing());
         }
-        // lets ButterKnife take clicks again (its re-enabling is posted to the looper)
-        TestSupport.idleUntil(() -> false, 100);
     }
 
     @Test
@@ -133,7 +131,8 @@ public class CoursePageTest {
                 .putExtra("price", 299.0).putExtra("count", 10).putExtra("name", "高考英语阅读提分").putExtra("id", 302);
 
         ContinuePayActivity pay = Robolectric.buildActivity(ContinuePayActivity.class, intent).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> text(pay, R.id.tv_continue_order_num).equals(String.valueOf(orderId)), 8000));
+        assertTrue(TestSupport.idleUntil(() -> text(pay, R.id.tv_continue_order_num).equals(String.valueOf(orderId))
+                && ("wx-prepay-" + orderId).equals(ReflectionHelpers.getField(pay, "prepayId")), 8000));
         assertEquals(storedOrder(orderId).get("created").getAsString(), text(pay, R.id.tv_continue_order_time));
         int toasts = ShadowToast.shownToastCount();
         pay.findViewById(R.id.tv_continue_buy_pay).performClick();
