@@ -14,7 +14,6 @@ import com.drarilio.mvp.ui.activity.online.ContinuePayActivity;
 import com.drarilio.mvp.ui.activity.online.OnlineCourseOrderActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.integration.EventBusManager;
 import com.kongzue.dialog.v3.TipDialog;
 
@@ -28,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -100,7 +95,7 @@ public class CoursePageTest {
 
     @Test
     public void buyingACourseCreatesTheOrderAndAsksWeChatToPay() throws IOException {
-        String userId = loginNewStudent("13900000729");
+        String userId = server.student(TestSupport.loginNewStudent()).get("userId").getAsString();
         ColumnDetailsActivity page = open(301);
         assertEquals("立即购买￥199", text(page, R.id.tv_column_isbuy));
         page.findViewById(R.id.tv_column_isbuy).performClick();
@@ -124,9 +119,9 @@ public class CoursePageTest {
 
     @Test
     public void continuePayShowsTheOrderPaysAndCancelsItOnBack() throws IOException {
-        loginNewStudent("13900000730");
+        TestSupport.loginNewStudent();
         String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("accessToken", "");
-        int orderId = call("onlineOrder/create", "{\"specialColumnId\":302,\"amount\":\"299\"}", token).get("data").getAsInt();
+        int orderId = TestSupport.call("onlineOrder/create", "{\"specialColumnId\":302,\"amount\":\"299\"}", token).get("data").getAsInt();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContinuePayActivity.class).putExtra("orderData", orderId)
                 .putExtra("price", 299.0).putExtra("count", 10).putExtra("name", "高考英语阅读提分").putExtra("id", 302);
 
@@ -177,28 +172,5 @@ public class CoursePageTest {
             }
         }
         throw new AssertionError("no online order " + id);
-    }
-
-    /** Logs a new student in through the server's own calls and stores them as LoginPresenter does; returns the user id. */
-    private String loginNewStudent(String phone) throws IOException {
-        call("phoneMessage/sendValidateCode", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject data = call("user/loginByPhone", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}", null)
-                .getAsJsonObject("data");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("accessToken", data.get("accessToken").getAsString()).putString("userId", data.get("userId").getAsString())
-                .putBoolean("login", true).commit();
-        return data.get("userId").getAsString();
-    }
-
-    private JsonObject call(String path, String body, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        if (token != null) {
-            connection.setRequestProperty("accessToken", token);
-        }
-        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        JsonObject reply = new JsonParser().parse(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return reply;
     }
 }

@@ -133,7 +133,8 @@ final class TestSupport {
         call("student/completeMaterial", "{\"username\":\"小红\",\"school\":\"实验中学\",\"courseId\":\"2\","
                 + "\"courseName\":\"英语\",\"gradeId\":\"8\",\"gradeName\":\"初二\"}", token);
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("accessToken", token).putBoolean("login", true).commit();
+                .putString("accessToken", token).putString("userId", StubServer.start().student(phone).get("userId").getAsString())
+                .putBoolean("login", true).commit();
         return phone;
     }
 
@@ -144,7 +145,7 @@ final class TestSupport {
                 .getAsJsonObject("data").get("accessToken").getAsString();
     }
 
-    private static JsonObject call(String path, String json, String token) throws IOException {
+    static JsonObject call(String path, String json, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start().baseUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
