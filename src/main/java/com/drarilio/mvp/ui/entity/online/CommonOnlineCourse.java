@@ -17,6 +17,10 @@ public class CommonOnlineCourse {
     private int status;
     private int type;
 
+    /** For the reply rows that share this shape; Gson fills their fields. */
+    CommonOnlineCourse() {
+    }
+
     public CommonOnlineCourse(int id, String showImg, int count, String name, int type, int status, String stage, String course, String grade, int isFree, double price, double serviceAmount) {
         this.id = id;
         this.showImg = showImg;
