@@ -82,26 +82,34 @@ public class CourseKindSearchTest {
         OnlineSearchActivity search = Robolectric.buildActivity(OnlineSearchActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
         ViewGroup hot = search.findViewById(R.id.fl_online_search_hot);
         assertTrue(TestSupport.idleUntil(() -> hot.getChildCount() == 4, 8000));
+        EditText box = search.findViewById(R.id.et_online_search);
+        RecyclerView courses = search.findViewById(R.id.rv_online_search_course);
+
+        // three results or fewer show no more link
+        box.setText("数学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(TestSupport.idleUntil(() -> courses.getAdapter().getItemCount() == 1, 8000));
+        assertEquals(View.GONE, search.findViewById(R.id.tv_teacher_more).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.tv_course_more).getVisibility());
 
         // the hot tag "老师" finds the six online teachers, three of them shown, and no course
         TextView teacherTag = (TextView) hot.getChildAt(2);
         assertEquals("老师", teacherTag.getText().toString());
         teacherTag.performClick();
         RecyclerView teachers = search.findViewById(R.id.rv_online_search_teacher);
-        assertTrue(TestSupport.idleUntil(() -> teachers.getAdapter().getItemCount() == 3, 8000));
+        assertTrue(TestSupport.idleUntil(() -> search.findViewById(R.id.rl_online_search_four).getVisibility() == View.GONE, 8000));
+        assertEquals(3, teachers.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_teacher_more).getVisibility());
-        assertEquals(View.GONE, search.findViewById(R.id.rl_online_search_four).getVisibility());
         search.findViewById(R.id.tv_teacher_more).performClick();
         Intent moreTeachers = TestSupport.awaitNextActivity(2000);
         assertEquals("老师 0", moreTeachers.getStringExtra("keyWord") + " " + moreTeachers.getIntExtra("flag", -1));
 
         // a typed keyword finds five courses by their grade
-        EditText box = search.findViewById(R.id.et_online_search);
         box.setText("通用");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView courses = search.findViewById(R.id.rv_online_search_course);
         assertTrue(TestSupport.idleUntil(() -> courses.getAdapter().getItemCount() == 3, 8000));
         assertEquals(View.GONE, search.findViewById(R.id.rl_online_search_three).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_course_more).getVisibility());
         search.findViewById(R.id.tv_course_more).performClick();
         Intent moreCourses = TestSupport.awaitNextActivity(2000);
         assertEquals("通用 1", moreCourses.getStringExtra("keyWord") + " " + moreCourses.getIntExtra("flag", -1));

@@ -106,6 +106,15 @@ public class FilterSearchTest {
 
         ((TextView) search.findViewById(R.id.grade_chuyi)).performClick();
         assertTrue(TestSupport.idleUntil(() -> names(teachers).size() == 6, 8000));
+        // a picked sort searches again in that order
+        ClickThrottle.setLastClickTime(0);
+        tab(search.findViewById(R.id.ddm_search), 0).performClick();
+        RecyclerView sort = HomeTest.findAll(search.findViewById(R.id.ddm_search), RecyclerView.class).get(1);
+        TestSupport.idleUntil(() -> sort.findViewHolderForAdapterPosition(3) != null, 2000);
+        ClickThrottle.setLastClickTime(0);
+        sort.findViewHolderForAdapterPosition(2).itemView.performClick(); // 价格最高
+        assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(
+                Arrays.asList("王老师", "潘老师", "彭老师", "唐老师", "林老师", "马老师")), 8000));
         ((TextView) search.findViewById(R.id.sv_search_input)).setText("耐心");
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList("王老师")), 8000));

@@ -109,6 +109,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     String keyWord;
 
     private String accessToken;
+    //排序：3智能排序，1口碑最好，2价格最高，4授课最多; the first search sends 1
+    private int listType = 1;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -196,8 +198,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
         adapterOne.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // Exactly one option carries checkFlag 1. Picking an option only updates the tab
-                // text and closes the menu; it does not start a new search.
+                // Exactly one option carries checkFlag 1. Picking an option updates the tab text,
+                // closes the menu and searches again in that order.
                 for (DiscountItem di : discountList) {
                     di.setCheckFlag(0);
                 }
@@ -206,6 +208,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                 ddmSearch.setTabText(mainHomeItem.getTitle());
                 adapterOne.notifyDataSetChanged();
                 ddmSearch.closeMenu();
+                listType = new int[]{3, 1, 2, 4}[i];
+                getSearchTeacherList();
             }
         });
 
@@ -407,7 +411,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
         famousTeacherList.clear();
         // Keyword, grade, sex and teaching feature come from the current fields, so any filter set
         // earlier still applies to a keyword search.
-        FilterJson filterJson = new FilterJson(0, gradeName, sex, "", "", teachingFeature, 1, 20, 1, accessToken, keyWord);
+        FilterJson filterJson = new FilterJson(0, gradeName, sex, "", "", teachingFeature, 1, 20, listType, accessToken, keyWord);
         mPresenter.filterTeachers(AppConstants.GET_FILTER_TEACHERS, filterJson);
     }
 

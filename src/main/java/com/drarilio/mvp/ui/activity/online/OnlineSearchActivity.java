@@ -318,19 +318,15 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
         courses = courseList;
         teacherAdapter.setNewData(teachers);
         courseAdapter.setNewData(courses);
-        // A section with no rows is hidden entirely; a more link is hidden when the total is 3 or
-        // fewer. With teacherTotal 5 and 3 rows shown, the link stays.
+        // A section with no rows is hidden entirely; a more link shows exactly when the total is
+        // over 3. With teacherTotal 5 and 3 rows shown, the link shows.
         if (teacherList.size() > 0) {
-            if (teacherTotal <= 3) {
-                tvTeacherMore.setVisibility(View.GONE);
-            }
+            tvTeacherMore.setVisibility(teacherTotal > 3 ? View.VISIBLE : View.GONE);
         } else {
             rlOnlineSearchThree.setVisibility(View.GONE);
         }
         if (courseList.size() > 0) {
-            if (courseTotal <= 3) {
-                tvCourseMore.setVisibility(View.GONE);
-            }
+            tvCourseMore.setVisibility(courseTotal > 3 ? View.VISIBLE : View.GONE);
         } else {
             viewOnlineSearchOne.setVisibility(View.GONE);
             rlOnlineSearchFour.setVisibility(View.GONE);
