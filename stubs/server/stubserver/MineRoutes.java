@@ -110,15 +110,16 @@ final class MineRoutes {
         return ok(out);
     }
 
-    /** The columns the student watched lately, with how far they got. */
+    /** The columns the student opened lately, newest first, with how far they got. */
     private JsonElement recentLearn(StubServer.Request r) {
         JsonObject student = server.byToken(r);
         if (student == null) {
             return fail(401, "请先登录");
         }
         JsonArray out = new JsonArray();
-        for (JsonObject learn : mine("recentLearns", student)) {
-            out.add(course(str(learn, "columnId"), learn.get("rate").getAsDouble()));
+        List<JsonObject> learns = mine("recentLearns", student);
+        for (int i = learns.size() - 1; i >= 0; i--) { // newest first
+            out.add(course(str(learns.get(i), "columnId"), learns.get(i).get("rate").getAsDouble()));
         }
         return ok(out);
     }

@@ -114,6 +114,9 @@ final class OnlineRoutes {
             return StubServer.fail(404, "没有这个课程");
         }
         JsonObject student = server.byToken(r);
+        if (student != null) {
+            learnt(student, column);
+        }
         boolean bought = student != null && paidOrder(student, column) != null;
         JsonObject out = StubServer.pick(column, new String[]{"id", "name", "showImg", "count", "price", "isFree"});
         out.addProperty("introduceImg", server.base + "images/column-" + column.get("id") + "-intro-1.png,"
@@ -133,6 +136,24 @@ final class OnlineRoutes {
         data.add("column", out);
         data.add("mediaList", media);
         return StubServer.ok(data);
+    }
+
+    /** Moves the column to the end of the student's recent courses (oldest first), keeping its rate; a new one has 0. */
+    private void learnt(JsonObject student, JsonObject column) {
+        JsonArray learns = server.seed.getAsJsonArray("recentLearns");
+        JsonObject learn = new JsonObject();
+        learn.addProperty("userId", StubServer.str(student, "userId"));
+        learn.add("columnId", column.get("id"));
+        learn.addProperty("rate", 0);
+        for (int i = 0; i < learns.size(); i++) {
+            JsonObject o = learns.get(i).getAsJsonObject();
+            if (StubServer.str(o, "userId").equals(StubServer.str(learn, "userId"))
+                    && StubServer.str(o, "columnId").equals(StubServer.str(learn, "columnId"))) {
+                learn = learns.remove(i).getAsJsonObject();
+                break;
+            }
+        }
+        learns.add(learn);
     }
 
     /** Creates the student's unpaid order of a column, priced from the column; the reply's data is the order id. */

@@ -18,11 +18,14 @@ import java.util.regex.Pattern;
  * The server stand-in's routes for the settings screens: profile edits, avatar upload token and its
  * upload endpoint, feedback. The picture cloud (Qiniu) is replaced by two routes of this server:
  * "qiniu" takes the form upload that the Qiniu SDK sends (checking the token issued by
- * "qiniu/token") and stores the picture, "qiniu/{key}" serves the stored picture back.
+ * "qiniu/token") and stores the picture, "qiniu/{key}" serves the stored picture back. It also
+ * serves the teacher recruitment page.
  */
 final class SettingsRoutes {
     /** The profile fields that student/edit may change. */
     private static final String[] EDITABLE = {"username", "school", "birthday", "headImage", "courseName", "gradeName"};
+    private static final byte[] RECRUIT_PAGE = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>教师招聘</title></head>"
+            + "<body><h1>教师招聘</h1><p>诚聘各科老师，上门授课或在线授课均可。</p></body></html>").getBytes(StandardCharsets.UTF_8);
 
     private final StubServer server;
     /** upload token -> the accessToken of the session it was issued to */
@@ -35,6 +38,7 @@ final class SettingsRoutes {
         server.routes.put("qiniu/token", this::uploadToken);
         server.routes.put("qiniu", this::upload);
         server.routes.put("feedback/add", this::feedback);
+        server.routes.put("invitation/teacherRecruit.html", r -> StubServer.answer(r.exchange, 200, "text/html; charset=utf-8", RECRUIT_PAGE));
     }
 
     /** Stores the profile fields the body holds on the logged-in student. */

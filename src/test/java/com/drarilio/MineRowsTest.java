@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import stubserver.StubServer;
 
@@ -66,11 +70,15 @@ public class MineRowsTest {
     }
 
     @Test
-    public void recruitmentOpensItsPageInAWebViewAndBackLeaves() {
+    public void recruitmentOpensItsPageInAWebViewAndBackLeaves() throws IOException {
         main.findViewById(R.id.rl_mine_teacher_zhaomu).performClick();
         RecruitActivity recruit = Robolectric.buildActivity(RecruitActivity.class, TestSupport.awaitNextActivity(2000)).setup().get();
         WebView web = find(recruit.findViewById(R.id.web_view_recruit));
-        assertEquals("http://web.company.example/invitation/teacherRecruit.html", shadowOf(web).getLastLoadedUrl());
+        String address = server.baseUrl() + "invitation/teacherRecruit.html";
+        assertEquals(address, shadowOf(web).getLastLoadedUrl());
+        try (InputStream in = new URL(address).openStream()) {
+            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("教师招聘"));
+        }
         TestSupport.idleUntil(() -> false, ClickThrottle.getInterval());
         recruit.findViewById(R.id.iv_recruit_back).performClick();
         assertTrue(recruit.isFinishing());

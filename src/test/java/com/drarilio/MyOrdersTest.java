@@ -8,6 +8,7 @@ import android.view.View;
 import com.drarilio.base.PlayVideo;
 import com.drarilio.mvp.ui.activity.home.PayMethodActivity;
 import com.drarilio.mvp.ui.activity.MainActivity;
+import com.drarilio.mvp.ui.activity.online.ColumnDetailsActivity;
 import com.drarilio.mvp.ui.activity.online.OnlineTvCourseDetailsActivity;
 
 import org.junit.Before;
@@ -114,6 +115,14 @@ public class MyOrdersTest {
         assertTrue(shows(courses, "考前心理调适"));
         assertTrue(TestSupport.clickText(courses.getWindow().getDecorView(), "考前心理调适"));
         assertEquals(403, TestSupport.awaitNextActivity(1000).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aCourseANewStudentOpensIsListedUnderRecentLearning() throws Exception {
+        TestSupport.loginNewStudent();
+        Activity page = Robolectric.buildActivity(ColumnDetailsActivity.class, new Intent().putExtra("id", 301)).setup().get();
+        assertTrue(shows(page, "中考数学压轴题突破"));
+        assertTrue(shows(openFromMine(R.id.tv_mine_online_course), "中考数学压轴题突破"));
     }
 
     @Test

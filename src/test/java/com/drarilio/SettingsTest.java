@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -166,11 +167,14 @@ public class SettingsTest {
     public void clearingTheCacheAsksThenReportsDone() throws IOException {
         TestSupport.loginNewStudent();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File picture = new File(setting.getCacheDir(), "pictures/avatar.png");
+        assertTrue(picture.getParentFile().mkdirs() && picture.createNewFile());
         setting.findViewById(R.id.rl_setting_clear).performClick();
         assertTrue(TestSupport.latestDialogText().contains("确定要清除本地的缓存数据吗"));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(TestSupport.latestDialogText().contains("清除中"));
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("完成"), 5000));
+        assertFalse(picture.exists());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.drarilio.di.component.DaggerRecruitComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.RecruitContract;
 import com.drarilio.mvp.presenter.mine.RecruitPresenter;
+import com.drarilio.utils.AppConstants;
 
 /**
  * Shows the teacher recruitment page in an AgentWeb hosted inside webViewRecruit. The back icon
@@ -61,7 +62,7 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://web.company.example/invitation/teacherRecruit.html");
+                .go(AppConstants.baseUrl + "invitation/teacherRecruit.html");
 
     }
 

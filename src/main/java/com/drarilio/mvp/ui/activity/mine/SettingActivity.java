@@ -332,13 +332,20 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                                 WaitDialog.show(SettingActivity.this, "清除中...");
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        //execute the task
-                                        runOnUiThread(new Runnable() {
-                                            @Override
+                                        //execute the task: Glide's memory cache here, its disk cache and the cache folder off the main thread
+                                        Glide.get(SettingActivity.this).clearMemory();
+                                        new Thread(new Runnable() {
                                             public void run() {
-                                                TipDialog.show(SettingActivity.this, "完成", TipDialog.TYPE.SUCCESS);
+                                                Glide.get(SettingActivity.this).clearDiskCache();
+                                                deleteContents(getCacheDir());
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        TipDialog.show(SettingActivity.this, "完成", TipDialog.TYPE.SUCCESS);
+                                                    }
+                                                });
                                             }
-                                        });
+                                        }).start();
                                     }
                                 }, 3000);
                                 return false;
@@ -389,6 +396,17 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
         intent.putExtra("title", title);
         intent.putExtra("tag", tag);
         ArmsUtils.startActivity(intent);
+    }
+
+    /** Deletes what the folder holds, folders and all, and keeps the folder. */
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
     }
 
     /**
