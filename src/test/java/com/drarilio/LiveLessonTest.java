@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stubserver.StubServer;
 
@@ -97,9 +94,7 @@ public class LiveLessonTest {
         OnlineTvRoomActivity room = Robolectric.buildActivity(OnlineTvRoomActivity.class, intent).setup().get();
         assertEquals(name, text(room, R.id.tv_online_room_title));
         assertEquals(address, shadowOf(HomeTest.find(room.findViewById(R.id.wv_online_room), WebView.class)).getLastLoadedUrl());
-        try (InputStream in = new URL(address).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains(name));
-        }
+        assertTrue(new String(TestSupport.read(address), StandardCharsets.UTF_8).contains(name));
     }
 
     private static String text(android.app.Activity activity, int id) {

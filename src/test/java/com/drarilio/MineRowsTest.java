@@ -20,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stubserver.StubServer;
 
@@ -76,9 +73,7 @@ public class MineRowsTest {
         WebView web = find(recruit.findViewById(R.id.web_view_recruit));
         String address = server.baseUrl() + "invitation/teacherRecruit.html";
         assertEquals(address, shadowOf(web).getLastLoadedUrl());
-        try (InputStream in = new URL(address).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("教师招聘"));
-        }
+        assertTrue(new String(TestSupport.read(address), StandardCharsets.UTF_8).contains("教师招聘"));
         TestSupport.idleUntil(() -> false, ClickThrottle.getInterval());
         recruit.findViewById(R.id.iv_recruit_back).performClick();
         assertTrue(recruit.isFinishing());

@@ -40,9 +40,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
 
 import stubserver.StubServer;
 
@@ -77,7 +75,7 @@ public class SettingsTest {
         assertTrue(TestSupport.idleUntil(() -> server.student(phone).get("headImage").getAsString().contains("/qiniu/resource-"), 5000));
         String url = server.student(phone).get("headImage").getAsString();
         assertEquals("http://" + System.getProperty("drarilio.imageHost") + "/", url.substring(0, url.lastIndexOf('/') + 1));
-        assertArrayEquals(picture, read(url));
+        assertArrayEquals(picture, TestSupport.read(url));
 
         setting.findViewById(R.id.iv_setting_back).performClick();
         assertTrue(setting.isFinishing());
@@ -242,17 +240,6 @@ public class SettingsTest {
             out.write(picture);
         }
         shadowOf(setting).receiveResult(crop, Activity.RESULT_OK, null);
-    }
-
-    private static byte[] read(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 
     private static byte[] png(int color) {
