@@ -100,6 +100,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
     //教学特色默认为空
     String teachingFeature;
     //排序：3智能排序，1口碑最好，2价格最高，4授课最多
+    static final int[] LIST_TYPES = {3, 1, 2, 4};
     int listType = 3;
 
     @Override
@@ -229,7 +230,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 
                 oneAdapter.notifyDataSetChanged();
                 ddmFilterTwo.closeMenu();
-                listType = new int[]{3, 1, 2, 4}[position];
+                listType = LIST_TYPES[position];
                 famousTeacherList.clear();
                 mPresenter.loadTeachers(AppConstants.TEACHER_FILTER_API, new FilterJson(courseId,
                         gradeName, sex, "", "", teachingFeature, 1, 20, listType, accessToken));

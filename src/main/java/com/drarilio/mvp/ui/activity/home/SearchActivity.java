@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
     String keyWord;
 
     private String accessToken;
-    //排序：3智能排序，1口碑最好，2价格最高，4授课最多; the first search sends 1
+    //排序：FilterActivity.LIST_TYPES for a picked option; the first search sends 1
     private int listType = 1;
 
     @Override
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                 ddmSearch.setTabText(mainHomeItem.getTitle());
                 adapterOne.notifyDataSetChanged();
                 ddmSearch.closeMenu();
-                listType = new int[]{3, 1, 2, 4}[i];
+                listType = FilterActivity.LIST_TYPES[i];
                 getSearchTeacherList();
             }
         });
