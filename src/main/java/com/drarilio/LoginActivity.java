@@ -203,4 +203,12 @@ public class LoginActivity extends BaseActivity {
         EventBus.a().c("back");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
