@@ -83,7 +83,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void initViews() {
         //默认进入首页
         com.github.lazylibrary.a.c.a(getApplicationContext(), "choise", 1);
-        homeFragment = HomeFragment.newInstance();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getName());
+        helpMeSelectFragment = (HelpMeSelectFragment) fragmentManager.findFragmentByTag(HelpMeSelectFragment.class.getName());
+        mineFragment = (MineFragment) fragmentManager.findFragmentByTag(MineFragment.class.getName());
+        if (homeFragment == null) {
+            homeFragment = HomeFragment.newInstance();
+        }
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.home_container);//主页fragment框架加载
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radio_group_button);
         homeRadioButton = (RadioButton) findViewById(R.id.radio_button_home);
@@ -93,8 +99,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mineRadioButton.setOnClickListener(this);
 
         //添加首页fragment
-        getSupportFragmentManager().beginTransaction().add(R.id.home_container, homeFragment).commit();
+        if (!homeFragment.isAdded()) {
+            fragmentManager.beginTransaction().add(R.id.home_container, homeFragment, HomeFragment.class.getName()).commit();
+        }
         currentFragment = homeFragment;
+        for (Fragment f : new Fragment[]{homeFragment, helpMeSelectFragment, mineFragment}) {
+            if (f != null && f.isAdded() && !f.isHidden()) {
+                currentFragment = f;
+            }
+        }
 
 
         //监听选择功能按钮
@@ -151,14 +164,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (!to.isAdded()) {
             if (from == null) {
-                fragmentTransaction.add(R.id.home_container, to).show(to).commit();
+                fragmentTransaction.add(R.id.home_container, to, to.getClass().getName()).show(to).commit();
             } else {
                 // commitAllowingStateLoss still runs after state is saved, and the change can be
-                // lost on restore. The commit() calls in the other branches throw in that case.
-                fragmentTransaction.hide(from).add(R.id.home_container, to).show(to).commitAllowingStateLoss();
+                // lost on restore. The commit() call in the first-use branch throws in that case.
+                fragmentTransaction.hide(from).add(R.id.home_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
             }
         } else {
-            fragmentTransaction.hide(from).show(to).commit();
+            fragmentTransaction.hide(from).show(to).commitAllowingStateLoss();
         }
         // Callers pass currentFragment as from, so it must always be the fragment being shown.
         currentFragment = to;
