@@ -27,8 +27,8 @@ public class StartActivity extends BaseActivity {
         ButterKnife.bind(this);
         handler = new Handler();
         launchTask = new LaunchMainTask();
-        // MainActivity opens after 2000 ms unless back or onStop removes the task first. Only
-        // onCreate posts it, so returning after onStop opens nothing.
+        // MainActivity opens after 2000 ms unless back or onStop removes the task first.
+        // onRestart posts it again, so returning after onStop restarts the delay.
         handler.postDelayed(launchTask,2000);
         Glide.a(this).a(Integer.valueOf(R.mipmap.start_icon)).a(imageViewStart);
     }
@@ -38,6 +38,12 @@ public class StartActivity extends BaseActivity {
         super.onBackPressed();
         //释放定时器
         handler.removeCallbacks(launchTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(launchTask,2000);
     }
 
     @Override
