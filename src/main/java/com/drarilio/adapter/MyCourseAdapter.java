@@ -29,6 +29,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<TeachingCoursesBean, BaseV
         // Expects a non-null grade list. Each grade becomes a grey label with 50 pixels of left
         // padding, added to the flexbox in list order.
         List<String> gradeInfoBeanList = teachingCoursesBean.getGradeInfoBeanList();
+        flexboxLayout.removeAllViews();
         for (int i = 0; i < gradeInfoBeanList.size(); i++) {
             TextView textView = new TextView(f);
             textView.setText(gradeInfoBeanList.get(i));
