@@ -26,14 +26,20 @@ public class MyTeacherRecordAdapter extends BaseQuickAdapter<TeachRecordBean, Ba
         String endTime = item.getEndTime();
         String description = item.getDescription();
 
-        // Null fields leave the view unchanged, so a reused row can still show the previous item's
+        // Null fields clear the view, so a reused row does not show the previous item's
         // text.
         if(title != null)
             tv_title.setText(title);
-        // Runs if either end is set; a null end is concatenated as the text "null".
+        else
+            tv_title.setText("");
+        // Runs if either end is set; a null end is shown as empty text.
         if(startTime != null || endTime != null)
-            tv_time.setText(startTime + "-" + endTime);
+            tv_time.setText((startTime != null ? startTime : "") + "-" + (endTime != null ? endTime : ""));
+        else
+            tv_time.setText("");
         if(description != null)
             tv_description.setText(description);
+        else
+            tv_description.setText("");
     }
 }
