@@ -153,7 +153,7 @@ public class HelpMeSelectFragment extends Fragment implements View.OnClickListen
      */
     private int courseId = 0;
     /**
-     * Null until a grade checkbox is checked. After that it holds the label text of the checked
+     * Null while no grade checkbox is checked. Otherwise it holds the label text of the checked
      * box.
      */
     private String selectedGrade = null;
@@ -670,9 +670,9 @@ public class HelpMeSelectFragment extends Fragment implements View.OnClickListen
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         //选中后设置颜色和状态
         if (isChecked) {
-            // Only checks are handled. Unchecking the other boxes with setChecked(false) calls
-            // back into this method with isChecked false, which does nothing, so the loop does not
-            // recurse. The tapped box is already checked, so setChecked(true) on it fires no
+            // Checks are handled here. Unchecking the other boxes with setChecked(false) calls
+            // back into this method with isChecked false, which at most clears the stored grade,
+            // so the loop does not recurse. The tapped box is already checked, so setChecked(true) on it fires no
             // callback. The loop also sets the button label, stores the grade and starts a reload
             // from inside the matching iteration.
             for (int i = 0; i < checkBoxes.size(); i++) {
@@ -690,6 +690,10 @@ public class HelpMeSelectFragment extends Fragment implements View.OnClickListen
                     checkBoxes.get(i).setBackgroundResource(R.drawable.shape_checkbox_style);
                 }
             }
+        } else if (buttonView.getText().toString().equals(selectedGrade)) {
+            buttonView.setBackgroundResource(R.drawable.shape_checkbox_style);
+            dbGrade.setText("年级");
+            selectedGrade = null;
         }
     }
 
@@ -707,8 +711,8 @@ public class HelpMeSelectFragment extends Fragment implements View.OnClickListen
                         String body = response.c();
                         TeacherBean teacherBean = gson.fromJson(body, TeacherBean.class);
                         int code = teacherBean.getCode();
-                        // Rows are appended to teachers. The adapter is notified only when the
-                        // list is non-empty after appending.
+                        // Rows are appended to teachers. The adapter is notified after appending,
+                        // even when the list is empty.
                         if (code == 200) {
                             List<TeacherBean.DataBean.RowsBean> rows = teacherBean.getData().getRows();
                             for (TeacherBean.DataBean.RowsBean row : rows) {
@@ -723,7 +727,7 @@ public class HelpMeSelectFragment extends Fragment implements View.OnClickListen
                                 famousTeacher.setTeachType(row.getTeachType());
                                 teachers.add(famousTeacher);
                             }
-                            if (teachers != null && teachers.size() > 0) {
+                            if (teachers != null) {
                                 handler.sendEmptyMessage(1);
                             }
                         } else if (code == 400) {
