@@ -105,7 +105,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
     private int teachType, totalHours, baseHours;
     private String studentId;
     private String couponId = "";
-    private String totalTime = "10";
+    private String totalTime = "20";
     private String onSale, giftHours, fullCourseHours, giftText;
     private String couponType, couponValue;
     /**
@@ -154,11 +154,12 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
         // The applyHourSelection reply calls showBasePrice, which reads priceText and
         // priceColorSpan; both are assigned further down in this method. The teacherId extra and
         // the stored studentId must parse as integers, or these calls throw.
+        baseHours = Integer.parseInt(courseHours);
         loadDiscountCount(ApiUrls.USABLE_TICKET_COUNT_URL,courseHours);
         applyHourSelection(ApiUrls.FULL_GIFT_URL,courseHours,Integer.parseInt(courseHours));
         hourOptions = new ArrayList<>();
         paramsMap = new HashMap<>();
-        priceText = new SpannableStringBuilder("应支付¥");
+        priceText = new SpannableStringBuilder();
         priceText.append("应支付¥");
         // teacherPrice is divided by 100 to get the hourly price shown, using integer division
         // before multiplying by the default 20 hours. For example, 15050 gives 150 × 20 = 3000.
@@ -171,7 +172,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
             textViewAppointmentPrice.setText("¥" + teacherPrice / 100.00 + "/小时");
             textViewAppointmentDiscountPrice.setText("¥" + teacherPrice / 100.00 * 20);
         } else {
-            priceText.append(teacherPrice / 100 * 10 + "");
+            priceText.append(teacherPrice / 100 * 20 + "");
             textViewAppointmentPrice.setText("¥" + teacherPrice / 100 + "/小时");
             textViewAppointmentDiscountPrice.setText("¥" + teacherPrice / 100 * 20);
         }
@@ -305,8 +306,8 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                     // Totals under 100 after division are sent with fractions; for example,
                     // teacherPrice 50 for 20 hours gives 1000 / 100.00 = "10.0". Larger totals
                     // send discountAmount as an integer.
-                    if ((teacherPrice * Integer.parseInt(courseHours)) / 100 < 100) {
-                        intent.putExtra("totalPrices", String.valueOf(teacherPrice * Integer.parseInt(courseHours) / 100.00));
+                    if ((teacherPrice * baseHours) / 100 < 100) {
+                        intent.putExtra("totalPrices", String.valueOf(teacherPrice * baseHours / 100.00 - ("0".equals(couponType) ? cashCouponAmount : 0)));
                     } else {
                         intent.putExtra("totalPrices", String.valueOf(discountAmount));
                     }
@@ -547,6 +548,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                     // discountAmount is then rebuilt below from teacherPrice and baseHours, less
                     // the new cash value.
                     courseHours = Integer.parseInt(courseHours) - giftCourseHours + "";
+                    giftCourseHours = 0;
                     discountAmount = teacherPrice * Integer.parseInt(courseHours);
                     cashCouponAmount = Integer.parseInt(couponValue);
                     tvDiscountTickNum.setText("-¥" + cashCouponAmount);
@@ -560,8 +562,8 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                         priceText.append("应支付¥");
                         if (teacherPrice < 100) {
                             textViewAppointmentDiscountPrice.setText("¥" + (teacherPrice /100.00 * baseHours - cashCouponAmount));
-                            textViewAppointmentTruePrice.setText("¥" + (teacherPrice /100.00 * (baseHours + Integer.parseInt(giftHours))+cashCouponAmount));
-                            priceText.append((teacherPrice /100.00 * baseHours)+ "");
+                            textViewAppointmentTruePrice.setText("¥" + (teacherPrice /100.00 * (baseHours + Integer.parseInt(giftHours))));
+                            priceText.append((teacherPrice /100.00 * baseHours - cashCouponAmount)+ "");
                         } else {
                             textViewAppointmentDiscountPrice.setText("¥" + discountAmount );
                             textViewAppointmentTruePrice.setText("¥" + truePrice);
@@ -618,7 +620,7 @@ public class AppointmentActivity extends BaseActivity implements View.OnClickLis
                         priceText.append("应支付¥");
                         if (teacherPrice < 100) {
                             textViewAppointmentDiscountPrice.setText("¥" + teacherPrice / 100.00 * baseHours );
-                            textViewAppointmentTruePrice.setText("¥"  + (teacherPrice / 100.00 * (baseHours + Integer.parseInt(giftHours))+giftCourseHours));
+                            textViewAppointmentTruePrice.setText("¥"  + (teacherPrice / 100.00 * (baseHours + Integer.parseInt(giftHours) + giftCourseHours)));
                             priceText.append((teacherPrice /100.00 * baseHours)+ "");
                         } else {
                             textViewAppointmentDiscountPrice.setText("¥" + discountAmount );
