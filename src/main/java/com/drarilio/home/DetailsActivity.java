@@ -600,11 +600,9 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 famousTeacher.setTeachType(recommend.get(i).getTeachType());
                 famousTeachers.add(famousTeacher);
             }
-            // The adapter refresh is posted only when there are recommendations. The other lists
-            // filled above are refreshed by that same message, or by the one loadComments sends.
-            if (famousTeachers.size() > 0) {
-                handler.sendEmptyMessage(FETCH_DATA_SUCCESS);
-            }
+            // The adapter refresh is posted once the details are parsed, so every list filled
+            // above is refreshed by that message, or by the one loadComments sends.
+            handler.sendEmptyMessage(FETCH_DATA_SUCCESS);
         } else if (detailsBean.getCode() == 400) {
             e.e();
             DialogUtils.showMessage(DetailsActivity.this, "请求失败", "确定");
@@ -747,8 +745,15 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                                     handler.sendEmptyMessage(ADD_COLLECTION);
                                 }
                             } else {
+                                checkboxCollection.setChecked(collected);
                                 DialogUtils.showMessage(DetailsActivity.this, "请求失败", "确定");
                             }
+                        }
+
+                        @Override
+                        public void b(Response<String> response) {
+                            super.b(response);
+                            checkboxCollection.setChecked(collected);
                         }
                     });
         }
