@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.github.lazylibrary.a.c;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -122,12 +123,24 @@ public class DisTicketActivity extends BaseActivity implements DiscountAdapter.D
             @Override
             public void c(Response<String> response) {
                 String s = response.c();
-                DisTicketBean disTicketBean = gson.fromJson(s, DisTicketBean.class);
+                DisTicketBean disTicketBean;
+                try {
+                    disTicketBean = gson.fromJson(s, DisTicketBean.class);
+                } catch (JsonParseException e) {
+                    disTicketBean = null;
+                }
+                if (disTicketBean == null) {
+                    DialogUtils.showConfirmDialog(DisTicketActivity.this,"请求失败","确定");
+                    return;
+                }
                 int code = disTicketBean.getCode();
                 // Only code 200 reads data. 500 shows its own message; 400 and every other code
                 // show the same failure dialog.
                 if (code==200){
                     List<DisTicketBean.DataBean> data = disTicketBean.getData();
+                    if (data == null) {
+                        return;
+                    }
                     String disc="";
                     for (int i = 0;  i<data.size();i++){
                         DisTicketBean.DataBean dataBean = data.get(i);
