@@ -566,12 +566,13 @@ public class FilterActivity extends BaseActivity
                 famousTeacher.setTeachType(rowsBean.getTeachType());
                 teachers.add(famousTeacher);
             }
-            // An empty page shows the no-data label instead of refreshing the list.
+            // An empty page shows the no-data label and refreshes the list so no old rows stay.
             if (teachers != null && teachers.size() > 0) {
                 textViewDataFlagFilter.setVisibility(View.GONE);
                 messageHandler.sendEmptyMessage(1);
             } else {
                 textViewDataFlagFilter.setVisibility(View.VISIBLE);
+                messageHandler.sendEmptyMessage(1);
             }
         } else if (bean.getCode() == 400){
             DialogUtils.showConfirmDialog(this,"请求失败", "确定");
