@@ -109,6 +109,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
+            teachers.clear();
+            pageIndex = 1;
             initViews();
             initRecyclerView();
             loadBanner(ApiUrls.ADVERTISEMENT_LIST_URL);
@@ -146,6 +148,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // parseTeachers only appends. Without the clear, a refresh would add the first
                     // page again after the rows already shown.
                     teachers.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex = 1;
                     loadTeachers(ApiUrls.TEACHER_FAMOUS_URL);
                     refreshlayout.e(1500);
@@ -288,7 +291,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         public void b(Response<String> response) {
                             super.b(response);
                             // Network failures go through message 5, whose retry button reloads
-                            // the first-page URL.
+                            // the current page.
                             handler.sendEmptyMessage(5);
                         }
                     });
@@ -558,7 +561,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 e.e();
-                                loadTeachers(ApiUrls.TEACHER_FAMOUS_URL);
+                                loadTeachers(pageIndex > 1 ? ApiUrls.BASE_URL + "teacher/listFamous?page=" + pageIndex + "&rows=30" : ApiUrls.TEACHER_FAMOUS_URL);
                             }
                         }).a(new com.kongzue.dialog.util.c().a(Color.parseColor("#FF23CD77"))).c();
                         break;
