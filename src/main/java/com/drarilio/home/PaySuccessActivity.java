@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -34,8 +35,11 @@ import com.drarilio.widget.CalendarDialog;
 import com.drarilio.widget.CustomSpinner;
 import com.drarilio.widget.FlowLayout;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen shown after payment: the user picks a first lesson date and a lesson count, then submits
@@ -104,10 +108,11 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         textViewPaySuccessCall.setOnClickListener(this);
         // 获取系统时间的毫秒数
         long currentTime = System.currentTimeMillis();
-        // The button first shows the current time. courseDate itself stays null until a date is
-        // picked in the calendar dialog.
+        // The button first shows the current time. courseDate is today until a date is picked in
+        // the calendar dialog, which hands it over as yyyy-MM-dd.
         String time = CommonUtils.formatTime(currentTime);
         btnSelectFirstCourseHour.setText(time);
+        courseDate = CommonUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(currentTime)));
 
         // Builds seven labels, "1次" through "7次". Every count is a single digit.
         for (int i = 1; i < 8; i++) {
@@ -208,7 +213,12 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
     public void submitOrder(String url) {
         // The time part is appended with no separator, so the final string depends on the exact
         // format formatDate returns.
-        NewOrderBean newOrderBean = new NewOrderBean(orderId, courseDate + "00:00:00", "1,2,3", courseTimes);
+        List<String> slots = new ArrayList<>();
+        if ("1".equals(morningFlag)) slots.add(morningFlag);
+        if ("2".equals(afternoonFlag)) slots.add(afternoonFlag);
+        if ("3".equals(nightFlag)) slots.add(nightFlag);
+        String timeSlots = slots.isEmpty() ? "1,2,3" : TextUtils.join(",", slots);
+        NewOrderBean newOrderBean = new NewOrderBean(orderId, courseDate + "00:00:00", timeSlots, courseTimes);
         String json = gson.toJson(newOrderBean);
         // The request is tagged with this activity, so OkGo can cancel it by tag. It sends the
         // token read in onCreate as the "accessToken" header.
@@ -231,6 +241,12 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 } else {
                     DialogUtils.showConfirmDialog(PaySuccessActivity.this, "请求失败", "确定");
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                DialogUtils.showConfirmDialog(PaySuccessActivity.this, "请求失败", "确定");
             }
 
         });
