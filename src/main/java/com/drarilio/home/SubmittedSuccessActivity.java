@@ -88,10 +88,10 @@ public class SubmittedSuccessActivity extends BaseActivity implements View.OnCli
                 MyApplication.ActivityStack.getInstance().backTo(MainActivity.class);
                 break;
             case R.id.text_view_submitted_success_call://拨打电话
-                CommonUtils.dialPhone(textViewPhoneSubmittedSuccessNumber.getText().toString(),SubmittedSuccessActivity.this);
+                CommonUtils.dialPhone(textViewPhoneSubmittedSuccessNumber.getText().toString().replace("助教电话:", ""),SubmittedSuccessActivity.this);
                 break;
             case R.id.text_view_submitted_success_gowechat://去微信按钮
-                CommonUtils.copyToClipboard(textViewWechatSubmittedSuccess.getText().toString(),SubmittedSuccessActivity.this);
+                CommonUtils.copyToClipboard(textViewWechatSubmittedSuccess.getText().toString().replace("助教微信:", "").replace("(已复制)", ""),SubmittedSuccessActivity.this);
                 d.a(SubmittedSuccessActivity.this, "粘贴成功", 0, 2);
                 break;
         }
