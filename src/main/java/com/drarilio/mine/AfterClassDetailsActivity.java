@@ -344,6 +344,12 @@ public class AfterClassDetailsActivity extends BaseActivity implements View.OnCl
                             DialogUtils.showConfirmDialog(AfterClassDetailsActivity.this, "服务器异常", "确定");
                         }
                     }
+
+                    @Override
+                    public void b(Response<String> response) {
+                        super.b(response);
+                        DialogUtils.showConfirmDialog(AfterClassDetailsActivity.this, "请求失败", "确定");
+                    }
                 });
 
     }
