@@ -145,6 +145,7 @@ public class AfterClassFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
