@@ -265,6 +265,7 @@ public class ChangeGradeActivity extends BaseActivity implements View.OnClickLis
         radioButtons.add(rbChangeSubjectSeven);
         radioButtons.add(rbChangeSubjectEight);
         radioButtons.add(rbChangeSubjectNine);
+        radioButtons.add(cbChangeSubjectTen);
 
         radioButtons.add(rbGradeOne);
         radioButtons.add(rbGradeTwo);
@@ -279,7 +280,7 @@ public class ChangeGradeActivity extends BaseActivity implements View.OnClickLis
         radioButtons.add(rbGradeEleven);
         radioButtons.add(rbGradeTwelve);
 
-        // The first nine entries are subject buttons and the next twelve are grade buttons.
+        // The first ten entries are subject buttons and the next twelve are grade buttons.
         // Checking one grade button unchecks the others in its group.
         for(int i = 0 ; i < radioButtons.size(); i++) {
             if(radioButtons.get(i).getText().toString().equals(courseName) || radioButtons.get(i).getText().toString().equals(yearName)) {
