@@ -61,6 +61,7 @@ public class ClassTeacherFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Releases the bound views. They stay null until onCreateView binds them again.
         unbinder.unbind();
     }
@@ -160,6 +161,7 @@ public class ClassTeacherFragment extends Fragment {
                     famousTeacher.setTotalTeachTime(teacher.getTotalTeachTime());
                     famousTeacher.setSelfTagList(teacher.getSelfTagList());
                     famousTeacher.setTeacherId(teacher.getTeacherId());
+                    famousTeacher.setTeachType(teacher.getTeachType());
                     teachers.add(famousTeacher);
                 }
                 // An empty result sends no message, so the flag view keeps the visibility set by
@@ -192,6 +194,9 @@ public class ClassTeacherFragment extends Fragment {
         public void handleMessage(Message msg, Object targer) {
             // 1 hides the empty-state flag and refreshes the list; 2 shows the failure dialog and
             // makes the flag visible again.
+            if (tvHomeworkClassTeacherFlag == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     tvHomeworkClassTeacherFlag.setVisibility(View.GONE);
