@@ -70,6 +70,7 @@ public class CollectionTeacherFragment extends Fragment {
         super.onDestroyView();
         // Releases the bound views. They stay null until onCreateView binds them again.
         unbinder.unbind();
+        OkGo.getInstance().cancelTag(this);
     }
 
     public static CollectionTeacherFragment newInstance() {
@@ -83,7 +84,9 @@ public class CollectionTeacherFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // Registered together with the view and unregistered in onDestroy. Between those two
         // points, onEvent can arrive.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -245,6 +248,7 @@ public class CollectionTeacherFragment extends Fragment {
         // on the main thread.
         if (s.equals("teacher_shuaxin")) {
             teachers.clear();
+            adapter.notifyDataSetChanged();
 
             requestTeachers(ApiUrls.COLLECT_LIST_URL);
         }
@@ -255,6 +259,7 @@ public class CollectionTeacherFragment extends Fragment {
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @SuppressLint("HandlerLeak")
@@ -268,6 +273,9 @@ public class CollectionTeacherFragment extends Fragment {
         public void handleMessage(Message msg, Object targer) {
             // 1 hides the empty-state flag and refreshes the list; 2 shows the failure dialog and
             // makes the flag visible again.
+            if (tvHomeworkClassCollectionTeacher == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     tvHomeworkClassCollectionTeacher.setVisibility(View.GONE);
