@@ -73,6 +73,7 @@ public class CouponActivity extends BaseActivity implements DiscountAdapter.Disc
     private int ticketType = 0;
     private int rangeType = 0; //0所有产品 1老师上门 2线上课程
     private List<Discount> discounts;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,12 +192,16 @@ public class CouponActivity extends BaseActivity implements DiscountAdapter.Disc
         params.put("ticketType", ticketType);
         params.put("rangeType", rangeType);
         String json = gson.toJson(params);
+        final int seq = ++requestSeq;
         OkGo.<String>b(url).tag(this)
                 .headers("accessToken", accessToken)
                 .upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void c(Response<String> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String body = response.c();
                         DisocountBean bean = gson.fromJson(body, DisocountBean.class);
                         int code = bean.getCode();
