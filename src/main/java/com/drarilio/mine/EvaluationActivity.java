@@ -271,10 +271,16 @@ public class EvaluationActivity extends BaseActivity {
                 reviewedList.add(commentBean);
             }
 
-            // Message 1 is sent only when at least one pending row exists. With zero pending rows,
-            // neither adapter is notified here and the hint is left as it was.
+            // Message 1 is sent only when at least one pending row exists. With zero pending rows
+            // only the reviewed adapter is notified, and the hint is hidden only if the reviewed
+            // tab is showing.
             if (commentList.size() > 0) {
                 handler.sendEmptyMessage(1);
+            } else if (reviewedList.size() > 0) {
+                reviewedAdapter.notifyDataSetChanged();
+                if (radioButtonReviewed.isChecked()) {
+                    textViewDataFlagEvaluation.setVisibility(View.GONE);
+                }
             }
 
         } else if (evaluationBean.getCode() == 400) {
