@@ -51,11 +51,15 @@ public class HomeWorkActivity extends BaseActivity implements View.OnClickListen
         // changes go through the checked-change listener.
         radioButtonHomework.setOnClickListener(this);
         radioButtonAfterClass.setOnClickListener(this);
-        homeWorkFragment = HomeWorkFragment.newInstance();
-        // The homework fragment is added and made current at start, so the first tab change has a
-        // fragment to hide.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeWorkFragment).commit();
-        currentFragment = homeWorkFragment;
+        homeWorkFragment = (HomeWorkFragment) getSupportFragmentManager().findFragmentByTag(HomeWorkFragment.class.getName());
+        afterClassFragment = (AfterClassFragment) getSupportFragmentManager().findFragmentByTag(AfterClassFragment.class.getName());
+        // The homework fragment is added (unless restored) and made current at start, so the first
+        // tab change has a fragment to hide.
+        if (homeWorkFragment == null) {
+            homeWorkFragment = HomeWorkFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeWorkFragment, HomeWorkFragment.class.getName()).commit();
+        }
+        currentFragment = afterClassFragment != null && !afterClassFragment.isHidden() ? afterClassFragment : homeWorkFragment;
 
         radioGroupHomework.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -112,11 +116,11 @@ public class HomeWorkActivity extends BaseActivity implements View.OnClickListen
         // its view is not rebuilt.
         if (!toFragment.isAdded()) {    // 先判断是否被add过
             if (fromFragment == null) {
-                transaction.add(R.id.fl_homework_container, toFragment).show(toFragment).commit();
+                transaction.add(R.id.fl_homework_container, toFragment, toFragment.getClass().getName()).show(toFragment).commit();
             } else {
                 // commitAllowingStateLoss still commits after the state is saved, where commit
                 // would throw.
-                transaction.hide(fromFragment).add(R.id.fl_homework_container, toFragment).show(toFragment).commitAllowingStateLoss();
+                transaction.hide(fromFragment).add(R.id.fl_homework_container, toFragment, toFragment.getClass().getName()).show(toFragment).commitAllowingStateLoss();
             }
 
         } else {
