@@ -158,8 +158,8 @@ public class HomeWorkDetailsActivity extends BaseActivity implements View.OnClic
             @Override
             public void onClick(View view) {
                 rlHomeworkDetailsPage.setVisibility(View.GONE);
-                // Visibility is restored from the Intent flag only; the server's finish flag is
-                // not consulted here.
+                // Visibility is restored from isStudentFinish, which also reflects the server's
+                // finish flag once details have loaded.
                 if (isStudentFinish == 1) {
                     btnCarryOut.setVisibility(View.GONE);
                 } else {
@@ -271,6 +271,7 @@ public class HomeWorkDetailsActivity extends BaseActivity implements View.OnClic
             // The server's finish flag can hide the button even when the Intent said unfinished,
             // but it never shows it.
             if (dataBean.getIsStudentFinish() == 1) {
+                isStudentFinish = 1;
                 btnCarryOut.setVisibility(View.GONE);
             }
             //直接从接口获取关于图片的url
