@@ -86,6 +86,7 @@ public class HomeWorkFragment extends Fragment {
         //初始化数据
         gson = new Gson();
         accessToken = c.a(getContext(), "accessToken");
+        homeworkItems.clear();
         // The adapter is created after the request is sent. The callback arrives later on the main
         // thread, so the adapter exists before any response is handled.
         loadHomework(ApiUrls.HOMEWORK_LIST_URL);
@@ -198,7 +199,8 @@ public class HomeWorkFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        // Events stop before the bound views are cleared.
+        OkGo.getInstance().cancelTag(this);
+        // Events and pending requests stop before the bound views are cleared.
         unbinder.unbind();
     }
 
