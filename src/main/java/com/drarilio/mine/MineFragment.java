@@ -107,13 +107,18 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        // unbind works only once and throws IllegalStateException on a second call. After it,
+        // every bound view field is null.
+        unbinder.unbind();
+        EventBus.a().b(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine, container, false);
         // Binding has to come before initView, which puts listeners on these fields. The Unbinder
-        // is kept so onDestroy can clear them.
+        // is kept so onDestroyView can clear them.
         unbinder = ButterKnife.bind(this, view);
         EventBus.a().a(this);
 
@@ -315,10 +320,6 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // unbind works only once and throws IllegalStateException on a second call. After it,
-        // every bound view field is null.
-        unbinder.unbind();
-        EventBus.a().b(this);
     }
 
     /**
