@@ -180,6 +180,12 @@ public class OnlyTeacherActivity extends BaseActivity implements View.OnClickLis
                             handler.sendEmptyMessage(2);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        handler.sendEmptyMessage(2);
+                    }
                 });
     }
 
