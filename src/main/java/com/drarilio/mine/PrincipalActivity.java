@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.github.lazylibrary.a.c;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.kongzue.dialog.b.d;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -191,7 +192,16 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
                 // The reply is parsed as CommonBean and branched on its code. 200 shows a toast
                 // and closes 2000 ms later, so the toast stays visible. 400, 500 and other codes
                 // each show a confirm dialog.
-                CommonBean feedbackResp = gson.fromJson(feedbackJson, CommonBean.class);
+                CommonBean feedbackResp;
+                try {
+                    feedbackResp = gson.fromJson(feedbackJson, CommonBean.class);
+                } catch (JsonParseException e) {
+                    feedbackResp = null;
+                }
+                if (feedbackResp == null) {
+                    DialogUtils.showConfirmDialog(PrincipalActivity.this, "服务器异常", "确定");
+                    return;
+                }
                 if (feedbackResp.getCode() == 200) {
                     d.a(PrincipalActivity.this, "反馈成功", 0, 2);
                     feedbackHandler.sendEmptyMessageDelayed(1, 2000);
