@@ -344,17 +344,16 @@ public class SettingActivity extends TakePhotoActivity implements View.OnClickLi
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // The stored login flag, the token and the history list are
-                                // cleared first. The screen is swapped for LoginActivity only when
-                                // the call on help.json returns true.
+                                // cleared first. The screen is then swapped for LoginActivity
+                                // whatever the call on help.json returns.
                                 com.github.lazylibrary.a.c.a(getApplicationContext(), "login", false);
                                 com.github.lazylibrary.a.c.a(getApplicationContext(), "accessToken", null);
                                 historyCache.getList("history").clear();
                                 //删除缓存文件
-                                if (com.github.lazylibrary.a.b_2.a(CommonUtils.getCacheDirPath(SettingActivity.this) + "/help.json")) {
-                                    finish();
-                                    Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
-                                    startActivity(intent);
-                                }
+                                com.github.lazylibrary.a.b_2.a(CommonUtils.getCacheDirPath(SettingActivity.this) + "/help.json");
+                                finish();
+                                Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                                startActivity(intent);
                             }
                         },
                         "取消",
