@@ -82,6 +82,8 @@ public class HomeworkTwoPresenter extends BasePresenter<HomeworkTwoContract.Home
                             }
                             // An empty data list still reaches showPreviews.
                             mRootView.showItems(items);
+                        } else {
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
                 });
