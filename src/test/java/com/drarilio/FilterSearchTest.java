@@ -62,6 +62,9 @@ public class FilterSearchTest {
         TestSupport.idleUntil(() -> sort.findViewHolderForAdapterPosition(3) != null, 2000);
         ClickThrottle.setLastClickTime(0);
         sort.findViewHolderForAdapterPosition(2).itemView.performClick(); // 价格最高
+        // a row tapped before the new order arrives opens the teacher that it shows
+        teachers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("101", TestSupport.awaitNextActivity(2000).getStringExtra("teacherId"));
         assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(
                 Arrays.asList("王老师", "潘老师", "彭老师", "唐老师", "林老师", "马老师")), 8000));
 
@@ -72,6 +75,7 @@ public class FilterSearchTest {
                 Arrays.asList("潘老师", "彭老师", "唐老师", "林老师", "马老师")), 8000));
 
         // a row opens that teacher's page
+        TestSupport.idleUntil(() -> false, ClickThrottle.getInterval());
         teachers.scrollToPosition(0);
         TestSupport.idleUntil(() -> teachers.findViewHolderForAdapterPosition(0) != null, 2000);
         ClickThrottle.setLastClickTime(0);

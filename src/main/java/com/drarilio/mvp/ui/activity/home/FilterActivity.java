@@ -261,9 +261,8 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isTimeEnabled()) {
-                    // position indexes famousTeacherList, which setFilterTeacherList keeps in step
-                    // with the data passed to the adapter.
-                    FamousTeacher famousTeacher = famousTeacherList.get(position);
+                    // position indexes the list the adapter is currently showing.
+                    FamousTeacher famousTeacher = (FamousTeacher) adapter.getData().get(position);
                     Intent intent = new Intent(FilterActivity.this, TeacherDetailsActivity.class);
                     intent.putExtra("teacherId", famousTeacher.getTeacherId());
                     intent.putExtra("teachType", famousTeacher.getTeachType());
@@ -380,8 +379,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
             tvFilterFlag.setVisibility(View.VISIBLE);
         }
         TipDialog.dismiss();
-        // Cleared and refilled in place, because the item click handler at 239 reads this same
-        // list by position.
+        // Cleared and refilled in place, so famousTeacherList holds the latest results.
         famousTeacherList.clear();
         famousTeacherList.addAll(data);
         teacherAdapter.setNewData(data);
