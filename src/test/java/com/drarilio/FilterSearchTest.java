@@ -103,12 +103,16 @@ public class FilterSearchTest {
         search.findViewById(R.id.tv_search).performClick();
         assertTrue(TestSupport.latestDialogText().contains("请输入搜索内容"));
 
-        // the hot tag 数学, for the default grade 二年级
+        // the hot tag 数学, for any grade until one is picked
         ClickThrottle.setLastClickTime(0);
         hot.getChildAt(0).performClick();
-        assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList("陈老师")), 8000));
+        assertTrue(TestSupport.idleUntil(() -> names(teachers).equals(Arrays.asList(
+                "王老师", "周老师", "陈老师", "马老师", "林老师", "唐老师", "彭老师", "潘老师")), 8000));
 
         ((TextView) search.findViewById(R.id.grade_chuyi)).performClick();
+        // a row tapped before the grade's teachers arrive opens the teacher that it shows
+        teachers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("101", TestSupport.awaitNextActivity(2000).getStringExtra("teacherId"));
         assertTrue(TestSupport.idleUntil(() -> names(teachers).size() == 6, 8000));
         // a picked sort searches again in that order
         ClickThrottle.setLastClickTime(0);

@@ -99,9 +99,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
      */
     String teachingFeature;
     /**
-     * This grade is sent with every search until the user picks another grade.
+     * Empty, so no grade applies, until the user picks a grade; that grade is then sent with
+     * every search.
      */
-    private String gradeName = "二年级";
+    private String gradeName = "";
 
     private List<FamousTeacher> famousTeacherList;
     private TeacherAdapter teacherAdapter;
@@ -406,9 +407,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
 
     // 获取名师列表
     final void getSearchTeacherList() {
-        // Clearing here and appending in setFilterTeacherList keeps famousTeacherList in step with
-        // the adapter, which the item click relies on to look up teachers by position.
-        famousTeacherList.clear();
+        // setFilterTeacherList clears and refills famousTeacherList when the adapter gets new data,
+        // keeping it in step for the item click, which looks up teachers by position.
         // Keyword, grade, sex and teaching feature come from the current fields, so any filter set
         // earlier still applies to a keyword search.
         FilterJson filterJson = new FilterJson(0, gradeName, sex, "", "", teachingFeature, 1, 20, listType, accessToken, keyWord);
@@ -511,6 +511,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
         } else {
             tvSearchFlag.setVisibility(View.VISIBLE);
         }
+        famousTeacherList.clear();
         famousTeacherList.addAll(teacherList);
         teacherAdapter.setNewData(teacherList);
     }
