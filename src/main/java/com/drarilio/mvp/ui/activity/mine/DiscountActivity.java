@@ -183,6 +183,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
             itemAdapter.setNewData(discountList);
             tvDiscountFlag.setVisibility(View.GONE);
         }else {
+            itemAdapter.notifyDataSetChanged();
             tvDiscountFlag.setVisibility(View.VISIBLE);
         }
 
