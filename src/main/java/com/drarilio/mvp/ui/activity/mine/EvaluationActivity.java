@@ -71,13 +71,31 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EvaluationingFragment) {
+                    evaluationingFragment = (EvaluationingFragment) fragment;
+                } else if (fragment instanceof EvaluationedFragment) {
+                    evaluationedFragment = (EvaluationedFragment) fragment;
+                } else {
+                    continue;
+                }
+                if (!fragment.isHidden()) {
+                    currentFragment = fragment;
+                }
+            }
+        }
         //默认展示
-        evaluationingFragment = EvaluationingFragment.newInstance();
-        // The first tab is added directly because no check change fires for the default selection.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_evaluation_container, evaluationingFragment)
-                .commit();
-        currentFragment = evaluationingFragment;
+        if (evaluationingFragment == null) {
+            evaluationingFragment = EvaluationingFragment.newInstance();
+            // The first tab is added directly because no check change fires for the default selection.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_evaluation_container, evaluationingFragment)
+                    .commit();
+        }
+        if (currentFragment == null) {
+            currentFragment = evaluationingFragment;
+        }
         // Only the two tab ids switch fragments. Any other id is ignored.
         rgEvaluation.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
