@@ -63,11 +63,16 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The first tab's fragment is added directly and recorded as current. The first switch
-        // away therefore hides it instead of adding a duplicate.
-        homeworkOneFragment = HomewokOneFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeworkOneFragment).commit();
-        currentFragment = homeworkOneFragment;
+        // Fragments restored by the fragment manager are reused. Otherwise the first tab's fragment
+        // is added directly. The visible one is recorded as current, so the first switch away
+        // hides it instead of adding a duplicate.
+        homeworkOneFragment = (HomewokOneFragment) getSupportFragmentManager().findFragmentByTag(HomewokOneFragment.class.getName());
+        homeworkTwoFragment = (HomeworkTwoFragment) getSupportFragmentManager().findFragmentByTag(HomeworkTwoFragment.class.getName());
+        if (homeworkOneFragment == null) {
+            homeworkOneFragment = HomewokOneFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeworkOneFragment, HomewokOneFragment.class.getName()).commit();
+        }
+        currentFragment = homeworkTwoFragment != null && !homeworkTwoFragment.isHidden() ? homeworkTwoFragment : homeworkOneFragment;
 
         rgHomework.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -126,11 +131,11 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
             if (from == null) {
-                transaction.add(R.id.fl_homework_container, to).show(to).commit();
+                transaction.add(R.id.fl_homework_container, to, to.getClass().getName()).show(to).commit();
             } else {
                 // commitAllowingStateLoss does not throw after onSaveInstanceState, but this
                 // transaction can be lost if the activity is later restored.
-                transaction.hide(from).add(R.id.fl_homework_container, to).show(to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.fl_homework_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
             }
         } else {
             transaction.hide(from).show(to).commit();
