@@ -64,9 +64,17 @@ public class MyTeacherActivity extends BaseActivity<MyTeacherPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // The first tab is added directly. currentFragment must point to it so that the first
         // switch hides it instead of stacking the second tab on top.
-        classTeacherFragment = ClassTeacherFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_teacher_container,classTeacherFragment).commit();
-        currentFragment=classTeacherFragment;
+        if (savedInstanceState != null) {
+            classTeacherFragment = (ClassTeacherFragment) getSupportFragmentManager().findFragmentByTag(ClassTeacherFragment.class.getName());
+            collectionTeacherFragment = (CollectionTeacherFragment) getSupportFragmentManager().findFragmentByTag(CollectionTeacherFragment.class.getName());
+        }
+        if (classTeacherFragment == null) {
+            classTeacherFragment = ClassTeacherFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_teacher_container,classTeacherFragment,ClassTeacherFragment.class.getName()).commit();
+            currentFragment=classTeacherFragment;
+        } else {
+            currentFragment = (collectionTeacherFragment != null && !collectionTeacherFragment.isHidden()) ? collectionTeacherFragment : classTeacherFragment;
+        }
         rgTeacher.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -125,11 +133,11 @@ public class MyTeacherActivity extends BaseActivity<MyTeacherPresenter> implemen
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()){
             if (from==null){
-                fragmentTransaction.add(R.id.fl_teacher_container,to).show(to).commit();
+                fragmentTransaction.add(R.id.fl_teacher_container,to,to.getClass().getName()).show(to).commit();
             }else {
                 // Only this add-and-hide path tolerates state loss; the other two paths use a
                 // plain commit.
-                fragmentTransaction.hide(from).add(R.id.fl_teacher_container,to).show(to).commitAllowingStateLoss();
+                fragmentTransaction.hide(from).add(R.id.fl_teacher_container,to,to.getClass().getName()).show(to).commitAllowingStateLoss();
             }
         }else {
             fragmentTransaction.hide(from).show(to).commit();
