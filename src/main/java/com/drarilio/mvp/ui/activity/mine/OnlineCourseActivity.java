@@ -62,11 +62,19 @@ public class OnlineCourseActivity extends BaseActivity<OnlineCoursePresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Recently-learned is the starting tab. currentFragment is set to it so that the first
-        // switch hides it.
-        recentLearnFragment = RecentLyLearnFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_online_course_container,recentLearnFragment).commit();
-        currentFragment=recentLearnFragment;
+        // Recently-learned is the starting tab. Fragments restored by the fragment manager are
+        // reused, and currentFragment is set to the visible one so that the first switch hides it.
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof RecentLyLearnFragment) recentLearnFragment = (RecentLyLearnFragment) f;
+                else if (f instanceof OnlineCourseBuyFragment) buyFragment = (OnlineCourseBuyFragment) f;
+            }
+        }
+        if (recentLearnFragment == null) {
+            recentLearnFragment = RecentLyLearnFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_online_course_container,recentLearnFragment).commit();
+        }
+        currentFragment = (buyFragment != null && !buyFragment.isHidden()) ? buyFragment : recentLearnFragment;
         rgOnlineCourse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
