@@ -51,11 +51,28 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     public void initData(@Nullable Bundle savedInstanceState) {
         ivOrderBack = findViewById(R.id.iv_order_back);
         rgOrder = findViewById(R.id.rg_order);
-        // The 1-to-1 tab is the starting tab and is recorded as current, so the first switch
-        // hides it.
-        oneVOneOrderFragment = OneVOneOrderFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, oneVOneOrderFragment).commit();
-        currentFragment = oneVOneOrderFragment;
+        // Fragments restored with the activity are taken back, and the visible one is current.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof OneVOneOrderFragment) {
+                oneVOneOrderFragment = (OneVOneOrderFragment) f;
+            } else if (f instanceof OnlineOrderFragment) {
+                onlineOrderFragment = (OnlineOrderFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment = f;
+            }
+        }
+        // Otherwise the 1-to-1 tab is the starting tab and is recorded as current, so the first
+        // switch hides it.
+        if (oneVOneOrderFragment == null) {
+            oneVOneOrderFragment = OneVOneOrderFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, oneVOneOrderFragment).commit();
+        }
+        if (currentFragment == null) {
+            currentFragment = oneVOneOrderFragment;
+        }
         rgOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
