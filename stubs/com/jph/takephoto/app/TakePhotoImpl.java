@@ -3,14 +3,22 @@ package com.jph.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
+import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.PermissionManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Camera, gallery and crop are other apps: each step starts their intent for a result, and the
@@ -101,11 +109,11 @@ public class TakePhotoImpl implements TakePhoto {
                 break;
             case RC_CROP:
                 if (resultCode == Activity.RESULT_OK) {
-                    listener.takeSuccess(TResult.of(outPutUri));
+                    listener.takeSuccess(TResult.of(compress(new TImage(outPutUri.getPath()))));
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     listener.takeCancel();
                 } else {
-                    listener.takeFail(TResult.of(outPutUri), "crop failed");
+                    listener.takeFail(TResult.of(new TImage(outPutUri.getPath())), "crop failed");
                 }
                 break;
         }
@@ -119,5 +127,27 @@ public class TakePhotoImpl implements TakePhoto {
                 .putExtra("aspectY", cropOptions.getAspectY())
                 .putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
         activity.startActivityForResult(intent, RC_CROP);
+    }
+
+    /** A picture over the enabled size is written again as JPEG, at lower quality until it fits. */
+    private TImage compress(TImage image) {
+        File original = new File(image.getOriginalPath());
+        if (compressConfig == null || original.length() <= compressConfig.getMaxSize()) {
+            return image;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(original.getPath());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int quality = 100; quality > 0 && (out.size() == 0 || out.size() > compressConfig.getMaxSize()); quality -= 10) {
+            out.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        File compressed = new File(activity.getCacheDir(), "compressed_" + original.getName());
+        try (FileOutputStream file = new FileOutputStream(compressed)) {
+            out.writeTo(file);
+            image.setCompressPath(compressed.getPath());
+        } catch (IOException e) {
+            return image;
+        }
+        return image;
     }
 }

@@ -6,6 +6,10 @@ import java.io.Serializable;
 public class CompressConfig implements Serializable {
     private int maxSize = 100 * 1024;
 
+    public int getMaxSize() {
+        return maxSize;
+    }
+
     public static class Builder {
         private final CompressConfig config = new CompressConfig();
 

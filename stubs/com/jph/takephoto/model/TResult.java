@@ -1,17 +1,19 @@
 // Stand-in for TakePhoto 4 (com.jph.takephoto, not served by a registry): only the members this app calls.
 package com.jph.takephoto.model;
 
-import android.net.Uri;
-
-/** The picture a job produced, by the Uri it was written to. */
+/** The picture a job produced. */
 public class TResult {
-    private final Uri uri;
+    private final TImage image;
 
-    private TResult(Uri uri) {
-        this.uri = uri;
+    private TResult(TImage image) {
+        this.image = image;
     }
 
-    public static TResult of(Uri uri) {
-        return new TResult(uri);
+    public static TResult of(TImage image) {
+        return new TResult(image);
+    }
+
+    public TImage getImage() {
+        return image;
     }
 }

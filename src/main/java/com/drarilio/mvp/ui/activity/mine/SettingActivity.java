@@ -29,6 +29,7 @@ import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
+import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
@@ -499,7 +500,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
 
     @Override
     public void takeSuccess(TResult result) {
-        // Uploads the file at tempFile, the Uri handed to the crop call; result is not read.
+        // Uploads the compressed image when present, else the original path from the result.
+        TImage image = result.getImage();
+        tempFile = new File(image.isCompressed() ? image.getCompressPath() : image.getOriginalPath());
         uploadFile(tempFile);
     }
 
