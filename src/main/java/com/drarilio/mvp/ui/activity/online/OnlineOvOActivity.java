@@ -153,8 +153,8 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
         // Appending places each new page below the earlier ones.
         this.teachers.addAll(teachers);
         teacherAdapter.setNewData(this.teachers);
-        // Visibility follows the size of this response alone, not the accumulated list.
-        if (teachers.size() > 0) {
+        // Visibility follows the size of the accumulated list, not this response alone.
+        if (this.teachers.size() > 0) {
             tvOnlineOvoFlag.setVisibility(View.GONE);
         } else {
             tvOnlineOvoFlag.setVisibility(View.VISIBLE);
