@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -131,6 +132,22 @@ public class CourseKindSearchTest {
         ((EditText) search.findViewById(R.id.et_online_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(TestSupport.latestDialogText().contains("请输入搜索内容"));
         assertEquals(View.VISIBLE, search.findViewById(R.id.fl_online_search_hot).getVisibility());
+    }
+
+    @Test
+    public void deletingAStoredSearchKeepsTheNewSearchesInTheHistory() {
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("searchtag", "英语,数学,").commit();
+        main.findViewById(R.id.ll_online_search).performClick();
+        ActivityController<OnlineSearchActivity> screen = Robolectric.buildActivity(OnlineSearchActivity.class, TestSupport.awaitNextActivity(2000)).setup();
+        RecyclerView history = screen.get().findViewById(R.id.rv_online_search_clear);
+        TestSupport.idleUntil(() -> history.findViewHolderForAdapterPosition(0) != null, 2000);
+        View deleteFirst = history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_search_delete_item);
+        EditText box = screen.get().findViewById(R.id.et_online_search);
+        box.setText("物理");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        deleteFirst.performClick();
+        screen.pause().stop().destroy();
+        assertEquals("数学,物理,", PreferenceManager.getDefaultSharedPreferences(main).getString("searchtag", ""));
     }
 
     private static String rowText(RecyclerView rows, int position, int id) {

@@ -102,6 +102,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
     private CommonOnlineItemAdapter courseAdapter;
     String searchHistory;
     String keyWord;
+    private String newSearches = "";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -159,6 +160,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                     for (int i = 0; i < size; i++) {
                         searchHistory += newHistoryList.get(i) + ",";
                     }
+                    searchHistory += newSearches;
                 }
             });
         } else {
@@ -183,6 +185,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                         // Appended in the same comma-terminated format as the stored string; a
                         // repeated keyword is appended again.
                         searchHistory += keyWord + ",";
+                        newSearches += keyWord + ",";
                         assert mPresenter != null;
                         mPresenter.searchCourses(AppConstants.onlineSearchParam, 1, 3, keyWord);
                         showResultLayout();
