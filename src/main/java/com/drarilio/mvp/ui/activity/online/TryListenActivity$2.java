@@ -1,5 +1,6 @@
 package com.drarilio.mvp.ui.activity.online;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
@@ -9,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 import com.drarilio.utils.ClickThrottle;
 
 /**
- * Fullscreen-button listener that toggles orientation and hides the video list, at most once per
+ * Fullscreen-button listener that toggles orientation and hides the video list in fullscreen, at most once per
  * ClickThrottle interval.
  */
 class TryListenActivity$2  implements View.OnClickListener {
@@ -58,8 +59,8 @@ class TryListenActivity$2  implements View.OnClickListener {
 	
     private static final void resolveAndHide(TryListenActivity$2 listener, View view, JoinPoint joinPoint) {
         listener.activity.orientationUtils.resolveByClick();
-        // Hidden on every toggle, including the one that leaves fullscreen.
-        listener.activity.rvVideoList.setVisibility(View.GONE);
+        // Hidden when entering fullscreen, shown again when leaving it.
+        listener.activity.rvVideoList.setVisibility(listener.activity.orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
     }
 
 }
