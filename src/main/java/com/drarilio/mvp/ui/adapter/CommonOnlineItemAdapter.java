@@ -39,10 +39,11 @@ public class CommonOnlineItemAdapter extends BaseQuickAdapter<CommonOnlineCourse
         // A count of 12 shows "共12节课".
         tvCourseNum.setText("共"+num+"节课");
         TextView tvFree = holder.getView(R.id.tv_online_common_flag_item);
-        // The free flag is hidden only when isFree is 0. Any other value leaves its visibility as
-        // it was.
+        // The free flag is hidden only when isFree is 0. Any other value shows it.
         if (isFree == 0){
             tvFree.setVisibility(View.GONE);
+        } else {
+            tvFree.setVisibility(View.VISIBLE);
         }
     }
 }
