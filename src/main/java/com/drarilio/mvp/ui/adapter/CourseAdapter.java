@@ -22,6 +22,7 @@ public class CourseAdapter extends BaseQuickAdapter<TeachDetailsCourse,BaseViewH
     protected void convert(BaseViewHolder helper,TeachDetailsCourse item) {
         TextView tvName = helper.getView(R.id.tv_course_details_name);
         FlexboxLayout fb = helper.getView(R.id.fl_course_details_grade);
+        fb.removeAllViews();
         tvName.setText(item.getCourseName());
         //设置课程适合的年级
         List<String> gradeInfoBeanList = item.getGradeInfoBeanList();
