@@ -40,6 +40,7 @@ public class CourseItemAdapter extends BaseAdapter {
     class CourseViewHolder {
         protected ImageView image;
         protected TextView name;
+        protected SimpleTarget<Drawable> target;
 
         public CourseViewHolder(View convertView) {
             image = (ImageView) convertView.findViewById(R.id.iv_course_item);
@@ -83,7 +84,8 @@ public class CourseItemAdapter extends BaseAdapter {
         final CourseViewHolder finalViewHolder = viewHolder;
         // The image is set only when the load delivers a drawable. Until then the cell keeps the
         // image it showed before.
-        Glide.with(context)
+        Glide.with(context).clear(finalViewHolder.target);
+        finalViewHolder.target = Glide.with(context)
                 .load(_imgUrl)
                 .apply(new RequestOptions()
                         .skipMemoryCache(true)
