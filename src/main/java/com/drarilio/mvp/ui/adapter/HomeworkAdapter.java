@@ -53,6 +53,9 @@ public class HomeworkAdapter extends BaseQuickAdapter<HomeWorkItem, BaseViewHold
                             .transform(new CropCircleTransformation()).skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into((ImageView) helper.getView(R.id.iv_head_icon));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head_icon));
+            ((ImageView) helper.getView(R.id.iv_head_icon)).setImageResource(R.mipmap.pic_loading_roundness);
         }
         ((TextView) helper.getView(R.id.tv_home_item_nickname))
                 .setText(item.getNickname());//教师
