@@ -25,7 +25,11 @@ public class MyHomeItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
         // Loads into a custom target instead of the ImageView, so the drawable is set only when a
         // load succeeds and no placeholder or error image is shown.
-        Glide.with(mContext).load(item).into(new SimpleTarget<Drawable>() {
+        Object previous = imageView.getTag(R.id.image_view_homework_item);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(mContext).load(item).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 show(resource, transition);
@@ -36,5 +40,6 @@ public class MyHomeItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 imageView.setImageDrawable(drawable);
             }
         });
+        imageView.setTag(R.id.image_view_homework_item, target);
     }
 }
