@@ -73,7 +73,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
     public boolean hasStableIds() {
         // Ids are plain positions, so they only stay matched to the same order while the list
         // keeps its order and size.
-        return true;
+        return false;
     }
 
     @Override
