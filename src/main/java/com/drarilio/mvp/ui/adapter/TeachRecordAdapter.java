@@ -31,17 +31,22 @@ public class TeachRecordAdapter extends BaseQuickAdapter<TeachRecordBean, BaseVi
         String endTime = item.getEndTime();
         String des = item.getDescription();
 
-        // Each field is set only when present; a null title or description leaves its text view
-        // untouched.
+        // Each field is set when present; a null title or description clears its text view.
         if (title != null) {
             tv_title.setText(title);
+        } else {
+            tv_title.setText("");
         }
         // The range is written when either end is present.
         if (startTime != null || endTime != null) {
-            tv_time.setText(startTime + "-" + endTime);
+            tv_time.setText((startTime != null ? startTime : "") + "-" + (endTime != null ? endTime : ""));
+        } else {
+            tv_time.setText("");
         }
         if (des != null) {
             tv_des.setText(des);
+        } else {
+            tv_des.setText("");
         }
     }
 }
