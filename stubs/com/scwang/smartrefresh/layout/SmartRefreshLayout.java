@@ -55,14 +55,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Ends the pull (a refresh, or a load-more that the app ends the same way) after the delay. */
+    /** Ends the refresh after the delay; a load-more is ended by finishLoadMore. */
     @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 mRefreshing = false;
-                mLoading = false;
                 mFooterNoMoreData = false;
             }
         }, delayed);
@@ -78,6 +77,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         }, delayed);
         return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
     }
 
     @Override

@@ -166,6 +166,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         pageIndex = 1;
         famousTeachers.clear();
         courseItems.clear();
+        teacherAdapter.notifyDataSetChanged();
+        courseAdapter.notifyDataSetChanged();
         presenter.getBigBanner(AppConstants.BIG_BANNER);
         presenter.getCourses(AppConstants.COURSES);
         presenter.getSmallBanner(AppConstants.SMALL_BANNER);
@@ -282,6 +284,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     totalCount = count;
     //关闭刷新动画
     srlRefresh.finishRefresh(300);
+    srlRefresh.finishLoadMore();
     // Appends, so page 1 relies on the list being cleared first on refresh.
     famousTeachers.addAll(teacherList);
     teacherAdapter.notifyDataSetChanged();
