@@ -333,6 +333,11 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
         // Exactly two courses fill the two fixed slots. Any other count, including zero or three,
         // hides the whole public-course block together with its title, divider and "more" link.
         if (courses.size() == 2) {
+            llCommonOnlineOne.setVisibility(View.VISIBLE);
+            llCommonOnlineTwo.setVisibility(View.VISIBLE);
+            viewOnlineSix.setVisibility(View.VISIBLE);
+            tvGongkaikeTitle.setVisibility(View.VISIBLE);
+            tvGongkaikeMore.setVisibility(View.VISIBLE);
             CommonOnlineCourse courseOne = courses.get(0);
             CommonOnlineCourse courseTwo = courses.get(1);
 
@@ -377,7 +382,7 @@ public class OnlineFragment extends BaseFragment<OnlinePresenter> implements Onl
 
     @Override
     public void showTeachers(List<FamousTeacher> teachers, int count) {
-        this.teachers.addAll(teachers);
+        this.teachers = teachers;
         teacherAdapter.setNewData(teachers);
     }
 
