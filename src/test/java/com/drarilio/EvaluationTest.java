@@ -3,6 +3,7 @@ package com.drarilio;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatRatingBar;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -79,6 +80,8 @@ public class EvaluationTest {
         ((EditText) submit.findViewById(R.id.et_submit)).setText("例题讲得透");
         send(submit);
         assertTrue(TestSupport.idleUntil(submit::isFinishing, 5000));
+        // the only pending row is gone, and the pending tab says that it has none
+        assertTrue(TestSupport.idleUntil(() -> evaluations.findViewById(R.id.tv_evaluation_flag).getVisibility() == View.VISIBLE, 2000));
         JsonObject sent = HomeRecords.of("comments").get(HomeRecords.of("comments").size() - 1).getAsJsonObject();
         // stored with the order its list row passed, the stars, the checked tag and the text
         assertEquals("9001", sent.get("orderId").getAsString());

@@ -186,6 +186,9 @@ public class EvaluationingFragment extends BaseFragment<EvaluationingPresenter> 
         evaluations.remove(posititon);
         // The shortened list is passed to the adapter again so the removed row no longer shows.
         evaluationAdapter.setNewData(evaluations);
+        if (evaluations.isEmpty()) {
+            tvEvaluationFlag.setVisibility(View.VISIBLE);
+        }
     }
 
 }
