@@ -162,7 +162,7 @@ public class CourseOrderDialog extends Dialog {
                     }
                 } else {
                     price = selectedParam.getOnlinePrice() / 100;
-                    if (selectedParam.getOnlinePrice() <= 100) {
+                    if (selectedParam.getOnlinePrice() < 100) {
                         priceButton.setText("价格：¥" + (double) selectedParam.getOnlinePrice() / 100 + "小时");
                     } else {
                         priceButton.setText("价格：¥" + price + "小时");
