@@ -165,6 +165,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         countDownTimer.onFinish();
     }
 
