@@ -44,7 +44,8 @@ public class StartTest {
 
     @Test
     public void mainShowsHomeAndSwitchesTabs() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         RadioButton home = main.findViewById(R.id.rb_home);
         assertTrue(home.isChecked());
         assertTrue(visible(main, HomeFragment.class));
@@ -56,9 +57,17 @@ public class StartTest {
         assertTrue(visible(main, OnlineFragment.class));
         assertFalse(visible(main, HomeFragment.class));
 
-        home.performClick();
-        TestSupport.idleUntil(() -> visible(main, HomeFragment.class), 2000);
-        assertTrue(visible(main, HomeFragment.class));
+        // a recreated screen takes back its tabs' fragments and still shows the online tab
+        MainActivity again = controller.recreate().get();
+        TestSupport.idleUntil(() -> false, 200);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(HomeFragment.class::isInstance).count());
+        assertTrue(visible(again, OnlineFragment.class));
+        assertFalse(visible(again, HomeFragment.class));
+
+        ((RadioButton) again.findViewById(R.id.rb_home)).performClick();
+        TestSupport.idleUntil(() -> visible(again, HomeFragment.class), 2000);
+        assertTrue(visible(again, HomeFragment.class));
+        assertFalse(visible(again, OnlineFragment.class));
     }
 
     @Test

@@ -76,11 +76,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        homeFragment = HomeFragment.newInstance();
-        // Home is added here directly. A later switch back to home therefore takes the
-        // already-added branch.
-        getSupportFragmentManager().beginTransaction().add(R.id.home_container, homeFragment).commit();
+        // Fragments restored with the activity are taken back by tag, and the visible one is current.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        onlineFragment = (OnlineFragment) getSupportFragmentManager().findFragmentByTag(OnlineFragment.class.getName());
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        if (null == homeFragment) {
+            homeFragment = HomeFragment.newInstance();
+            // Home is added here directly. A later switch back to home therefore takes the
+            // already-added branch.
+            getSupportFragmentManager().beginTransaction().add(R.id.home_container, homeFragment, HomeFragment.class.getName()).commit();
+        }
         currentFragment = homeFragment;
+        if (null != onlineFragment && !onlineFragment.isHidden()) {
+            currentFragment = onlineFragment;
+        }
+        if (null != mineFragment && !mineFragment.isHidden()) {
+            currentFragment = mineFragment;
+        }
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -182,9 +194,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // commitAllowingStateLoss lets this run from onResume or an event after the state
                 // has been saved. The change is simply not kept if the activity is later
                 // recreated.
-                transaction.add(R.id.home_container, to).show(to).commitAllowingStateLoss();
+                transaction.add(R.id.home_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
             } else {
-                transaction.hide(from).add(R.id.home_container, to).show(to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.home_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
             }
         } else {
             transaction.hide(from).show(to).commitAllowingStateLoss();
