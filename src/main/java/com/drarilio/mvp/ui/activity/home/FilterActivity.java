@@ -472,6 +472,11 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                     checkBoxes.get(i).setBackgroundResource(R.drawable.shape_filter_cb_uncheck);
                 }
             }
+        } else if (buttonView.getText().toString().equals(gradeName)) {
+            // Unchecking the checked box leaves no grade for later filters.
+            buttonView.setBackgroundResource(R.drawable.shape_filter_cb_uncheck);
+            gradeName = "";
+            ddmFilterTwo.setTabText("年级");
         }
     }
 

@@ -518,8 +518,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Unchecking a box leaves gradeName as it was, so later searches still filter by that
-        // grade.
+        // Unchecking the checked box clears gradeName, so later searches filter by no grade.
         if (isChecked) {
             for (int i = 0, len = checkBoxes.size(); i < len; i++) {
                 // Boxes are matched by label, not by identity, so two boxes with the same text
@@ -527,7 +526,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                 if (checkBoxes.get(i).getText().toString().equals(buttonView.getText().toString())) {
                     // The tapped box is already checked, so this call changes nothing and does not
                     // re-enter the listener. The setChecked(false) calls below do re-enter it, but
-                    // with isChecked false, which returns at once.
+                    // with isChecked false, which at most clears gradeName.
                     checkBoxes.get(i).setChecked(true);
                     checkBoxes.get(i).setBackgroundResource(R.drawable.shape_filter_cb_checked);
                     gradeName = checkBoxes.get(i).getText().toString();
@@ -539,6 +538,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Com
                     checkBoxes.get(i).setBackgroundResource(R.drawable.shape_filter_cb_uncheck);
                 }
             }
+        } else if (buttonView.getText().toString().equals(gradeName)) {
+            buttonView.setBackgroundResource(R.drawable.shape_filter_cb_uncheck);
+            gradeName = "";
+            ddmSearch.setTabText("年级");
         }
     }
 
