@@ -1,6 +1,7 @@
 package com.drarilio;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -95,6 +96,13 @@ public class TeacherPageTest {
         stored.performClick();
         assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("取消收藏"), 8000));
         assertFalse(favourites().toString().contains("\"teacherId\":\"102\""));
+
+        // a refused change leaves the heart as the server has it
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("accessToken", "expired").commit();
+        ClickThrottle.setLastClickTime(0);
+        stored.performClick();
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.latestDialogText().contains("请先登录"), 8000));
+        assertFalse(stored.isChecked());
     }
 
     private static JsonArray favourites() {

@@ -679,8 +679,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     /**
-     * Only the local flag is flipped and a message is shown; the checkbox itself is left as the
-     * user's click set it.
+     * The local flag is flipped, the checkbox is set to match it and a message is shown.
      */
     @Override
     public void commitCollection() {
@@ -691,6 +690,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
             collectionFlag = true;
             com.kongzue.dialog.v3.MessageDialog.show(this, "提示", "已收藏", "确定");
         }
+        cbDetailsCollection.setChecked(collectionFlag);
     }
 
     @Override
@@ -923,6 +923,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
 
         private static final void onClickBody(CollectionClickListener listener, View view, JoinPoint joinPoint) {
             if (SharedPreferenceUtils.getBoolean("login")) {
+                // The box shows the saved state until the server confirms the change.
+                listener.activity.cbDetailsCollection.setChecked(listener.activity.collectionFlag);
                 listener.activity.mPresenter.requestCommitCollection(AppConstants.COMMIT_COLLECTION, listener.activity.teacherId);
             } else {
                 // When f.b("login") is false, the box is unchecked again so it does not show a
