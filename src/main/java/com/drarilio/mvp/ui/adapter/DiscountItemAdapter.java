@@ -149,7 +149,7 @@ public class DiscountItemAdapter extends BaseQuickAdapter<Discount,BaseViewHolde
         }
         CheckBox cbDiscount = helper.getView(R.id.cb_discount);
         // A new listener is attached on every bind so that it captures this row's coupon.
-        cbDiscount.setOnClickListener(new DiscountItemAdapter$1(this, item));
+        cbDiscount.setOnClickListener(new DiscountItemClickListener(this, item));
     }
     //设置不可用的状态
     private void applyDisabledStyle(BaseViewHolder helper) {

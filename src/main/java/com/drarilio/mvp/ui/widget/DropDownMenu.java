@@ -132,7 +132,7 @@ public class DropDownMenu extends LinearLayout {
     textView.setText(tabTexts.get(i));
     textView.setPadding(dp2px(5), dp2px(12), dp2px(5), dp2px(12));
     tabItem.addView(textView);
-    tabItem.setOnClickListener(new DropDownMenu$2(this, tabItem, appBarLayout));
+    tabItem.setOnClickListener(new DropDownTabClickListener(this, tabItem, appBarLayout));
     tabLayout.addView(tabItem);
 
     //init divider
@@ -184,7 +184,7 @@ public class DropDownMenu extends LinearLayout {
     maskView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout
         .LayoutParams.MATCH_PARENT));
     maskView.setBackgroundColor(maskColor);
-    maskView.setOnClickListener(new DropDownMenu$1(this, appBarLayout));
+    maskView.setOnClickListener(new DropDownMaskClickListener(this, appBarLayout));
     //添加遮罩
     contentLayout.addView(maskView, 1);
     maskView.setVisibility(GONE);

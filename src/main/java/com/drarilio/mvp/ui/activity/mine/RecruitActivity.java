@@ -54,7 +54,7 @@ public class RecruitActivity extends BaseActivity<RecruitPresenter> implements R
     public void initData(@Nullable Bundle savedInstanceState) {
         // This listener runs through the shared ClickThrottle, so rapid repeat taps on back are
         // dropped.
-        ivRecruitBack.setOnClickListener(new RecruitActivity$1(this));
+        ivRecruitBack.setOnClickListener(new RecruitBackListener(this));
 
         // The web content fills the container in both directions.
         agentWeb = AgentWeb.with(this)

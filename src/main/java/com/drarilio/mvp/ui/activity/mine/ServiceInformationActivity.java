@@ -55,7 +55,7 @@ public class ServiceInformationActivity extends BaseActivity<ServiceInformationP
         antationWb.loadUrl("file:///android_asset/index.html");
         // The listener reads antationWb when clicked, so the WebView must stay bound while the
         // screen is open.
-        ivServiceinformationBack.setOnClickListener(new ServiceInformationActivity$1(this));
+        ivServiceinformationBack.setOnClickListener(new ServiceInformationBackListener(this));
     }
 
     @Override

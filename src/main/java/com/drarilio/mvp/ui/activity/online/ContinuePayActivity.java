@@ -96,8 +96,8 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
         tvContinueMoney.setText(""+df.format(price));
 
 
-        ivContinueBuyBack.setOnClickListener(new ContinuePayActivity$1(this, orderData));
-        tvContinueBuyPay.setOnClickListener(new ContinuePayActivity$2(this));
+        ivContinueBuyBack.setOnClickListener(new ContinueBuyBackListener(this, orderData));
+        tvContinueBuyPay.setOnClickListener(new ContinueBuyPayListener(this));
 
         assert mPresenter != null;
         mPresenter.payWithWeixin(AppConstants.PAY_WEIXIN,String.valueOf(orderData));

@@ -92,8 +92,8 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
     public void initData(@Nullable Bundle savedInstanceState) {
         // The image back button only finishes this screen. The text back button also passes
         // OnlineSearchActivity to the AppManager.
-        ivOnlineSearchTwoBack.setOnClickListener(new OnlineSearchTwoActivity$1(this));
-        tvOnlineSearchTwoBack.setOnClickListener(new OnlineSearchTwoActivity$2(this));
+        ivOnlineSearchTwoBack.setOnClickListener(new OnlineSearchTwoBackListener(this));
+        tvOnlineSearchTwoBack.setOnClickListener(new OnlineSearchTwoTextBackListener(this));
         Intent intent = getIntent();
         // keyWord is null when the extra is absent. Unlike the editor action, the first search
         // below is sent without an empty check.
@@ -173,7 +173,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
         });
         // Clearing only empties the text field. The current results stay on screen until the next
         // search.
-        tvOnlineSearchClear.setOnClickListener(new OnlineSearchTwoActivity$6(this));
+        tvOnlineSearchClear.setOnClickListener(new OnlineSearchTwoClearListener(this));
     }
 
     @Override

@@ -77,7 +77,7 @@ public class OnlineTvCourseDetailsActivity extends BaseActivity<OnlineTvCourseDe
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ivOrderDetailsBack.setOnClickListener(new OnlineTvCourseDetailsActivity$1(this));
+        ivOrderDetailsBack.setOnClickListener(new OnlineTvCourseDetailsBackListener(this));
         Intent intent = getIntent();
         // A missing "id" extra requests course 0.
         int courseId = intent.getIntExtra("id", 0);

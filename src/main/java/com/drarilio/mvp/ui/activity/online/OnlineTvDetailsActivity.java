@@ -85,11 +85,11 @@ public class OnlineTvDetailsActivity extends BaseActivity<OnlineTvDetailsPresent
         mPresenter.loadDetails(AppConstants.ONLINE_TV_DETAILS, courseId);
         // Both listeners pass through ClickThrottle, so a tap within the interval of the last
         // accepted tap is ignored.
-        ivOnlineTvBack.setOnClickListener(new OnlineTvDetailsActivity$1(this));
-        tvOnlineTvDetailsCommit.setOnClickListener(new OnlineTvDetailsActivity$2(this));
+        ivOnlineTvBack.setOnClickListener(new OnlineTvDetailsBackListener(this));
+        tvOnlineTvDetailsCommit.setOnClickListener(new OnlineTvDetailsCommitListener(this));
     }
 
-    // Lets OnlineTvDetailsActivity$2 reach the presenter.
+    // Lets OnlineTvDetailsCommitListener reach the presenter.
     OnlineTvDetailsPresenter getPresenter() {
         return mPresenter;
     }

@@ -53,7 +53,7 @@ public class OnlineTvRoomActivity extends BaseActivity<OnlineTvRoomPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Goes through ClickThrottle, so a back tap soon after any other throttled tap is ignored.
-        ivOnlineTvRoomBack.setOnClickListener(new OnlineTvRoomActivity$1(this));
+        ivOnlineTvRoomBack.setOnClickListener(new OnlineTvRoomBackListener(this));
         Intent intent = getIntent();
         // Both extras are put by OnlineTvDetailsActivity. "room" is the URL that is loaded, and
         // either extra is null if a launcher omits it.

@@ -45,7 +45,7 @@ public class TryListenActivity extends BaseActivity<TryListenPresenter> implemen
     private List<MediaBean> mediaList;
     private VideoTableAdapter videoTableAdapter;
     /**
-     * Package-private because TryListenActivity$2 reads it. It is created in initData, so it stays
+     * Package-private because TryListenFullscreenListener reads it. It is created in initData, so it stays
      * null if that never runs, which is why onDestroy checks it.
      */
     OrientationUtils orientationUtils;
@@ -70,7 +70,7 @@ public class TryListenActivity extends BaseActivity<TryListenPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // Back-icon clicks go through the shared ClickThrottle interval before the activity
         // finishes.
-        ivTryListenBack.setOnClickListener(new TryListenActivity$1(this));
+        ivTryListenBack.setOnClickListener(new TryListenBackListener(this));
         Intent intent = getIntent();
         // A missing "id" extra yields 0, and 0 is still sent to the presenter.
         int id = intent.getIntExtra("id", 0);
@@ -87,7 +87,7 @@ public class TryListenActivity extends BaseActivity<TryListenPresenter> implemen
         // Must exist before the fullscreen listener and onBackPressed can call into it.
         orientationUtils = new OrientationUtils(this, detailPlayer);
         detailPlayer.getBackButton().setVisibility(View.GONE);
-        detailPlayer.getFullscreenButton().setOnClickListener(new TryListenActivity$2(this));
+        detailPlayer.getFullscreenButton().setOnClickListener(new TryListenFullscreenListener(this));
         detailPlayer.setIsTouchWiget(true);
         detailPlayer.startPlayLogic();
     }

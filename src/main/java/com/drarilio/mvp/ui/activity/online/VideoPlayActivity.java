@@ -80,7 +80,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         });
         // Back-icon clicks go through the shared ClickThrottle interval before the activity
         // finishes.
-        ivVideoPlayBack.setOnClickListener(new VideoPlayActivity$2(this));
+        ivVideoPlayBack.setOnClickListener(new VideoPlayBackListener(this));
         // Java assertions are off unless enabled, so a null presenter fails on the next line
         // instead.
         assert mPresenter != null;

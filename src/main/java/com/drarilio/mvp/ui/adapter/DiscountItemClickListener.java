@@ -11,7 +11,7 @@ import com.drarilio.utils.ClickThrottle;
 /**
  * Click handler bound to one coupon of a DiscountItemAdapter.
  */
-class DiscountItemAdapter$1 implements View.OnClickListener {
+class DiscountItemClickListener implements View.OnClickListener {
     final DiscountItemAdapter adapter;
     final Discount discount;
 
@@ -30,7 +30,7 @@ class DiscountItemAdapter$1 implements View.OnClickListener {
         }
     }
 
-    DiscountItemAdapter$1(DiscountItemAdapter adapter, Discount discount) {
+    DiscountItemClickListener(DiscountItemAdapter adapter, Discount discount) {
         this.adapter = adapter;
         this.discount = discount;
     }

@@ -11,26 +11,26 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Back-button listener that finishes the course details screen, behind the shared click throttle.
  */
-class OnlineTvCourseDetailsActivity$1 implements View.OnClickListener {
+class OnlineTvCourseDetailsBackListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint;
     final OnlineTvCourseDetailsActivity activity;
 
     static {
         // The static join point is built once, at class load, and shared by every instance.
-        OnlineTvCourseDetailsActivity$1.initJoinPoints();
+        OnlineTvCourseDetailsBackListener.initJoinPoints();
     }
 
-    OnlineTvCourseDetailsActivity$1(OnlineTvCourseDetailsActivity activity) {
+    OnlineTvCourseDetailsBackListener(OnlineTvCourseDetailsActivity activity) {
         super();
         this.activity = activity;
     }
 
-    private static void finishActivity_aroundBody2(OnlineTvCourseDetailsActivity$1 listener, View view, JoinPoint thisJoinPoint) {
+    private static void finishActivity_aroundBody2(OnlineTvCourseDetailsBackListener listener, View view, JoinPoint thisJoinPoint) {
         listener.activity.finish();
     }
 
     // Runs the click body only when the throttle interval has passed since the last click.
-    private static final  void finishActivity_aroundBody3$advice(OnlineTvCourseDetailsActivity$1 listener, View view, JoinPoint thisJoinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final  void finishActivity_aroundBody3$advice(OnlineTvCourseDetailsBackListener listener, View view, JoinPoint thisJoinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The last-click time is shared with every other throttled button, so a recent click
         // anywhere drops this one.
         if(System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -38,7 +38,7 @@ class OnlineTvCourseDetailsActivity$1 implements View.OnClickListener {
             // the interval.
             ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
             try {
-                OnlineTvCourseDetailsActivity$1.finishActivity_aroundBody2(listener, view, proceedingJoinPoint);
+                OnlineTvCourseDetailsBackListener.finishActivity_aroundBody2(listener, view, proceedingJoinPoint);
             }
             catch(Throwable e) {
                 // Errors from finish are printed and not rethrown.
@@ -48,15 +48,15 @@ class OnlineTvCourseDetailsActivity$1 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("OnlineTvCourseDetailsActivity.java", OnlineTvCourseDetailsActivity$1.class);
-        OnlineTvCourseDetailsActivity$1.joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvCourseDetailsActivity$1", "android.view.View", "v", "", "void"), 88);
+        Factory factory = new Factory("OnlineTvCourseDetailsActivity.java", OnlineTvCourseDetailsBackListener.class);
+        OnlineTvCourseDetailsBackListener.joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvCourseDetailsBackListener", "android.view.View", "v", "", "void"), 88);
     }
 
     @Override
     public void onClick(View view) {
         // A join point is built per click from the static part, this listener and the clicked
         // view.
-        JoinPoint thisJoinPoint = Factory.makeJP(OnlineTvCourseDetailsActivity$1.joinPoint, this, this, view);
-        OnlineTvCourseDetailsActivity$1.finishActivity_aroundBody3$advice(this, view, thisJoinPoint, ClickThrottle.aspectOf(), ((ProceedingJoinPoint) thisJoinPoint));
+        JoinPoint thisJoinPoint = Factory.makeJP(OnlineTvCourseDetailsBackListener.joinPoint, this, this, view);
+        OnlineTvCourseDetailsBackListener.finishActivity_aroundBody3$advice(this, view, thisJoinPoint, ClickThrottle.aspectOf(), ((ProceedingJoinPoint) thisJoinPoint));
     }
 }

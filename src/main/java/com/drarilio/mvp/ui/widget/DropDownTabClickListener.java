@@ -11,9 +11,9 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // tab点击事件
-class DropDownMenu$2 implements View.OnClickListener {
+class DropDownTabClickListener implements View.OnClickListener {
 
-  DropDownMenu$2(DropDownMenu menu, LinearLayout tabItem, AppBarLayout appBarLayout) {
+  DropDownTabClickListener(DropDownMenu menu, LinearLayout tabItem, AppBarLayout appBarLayout) {
     this.menu = menu;
     this.tabItem = tabItem;
     this.appBarLayout = appBarLayout;
@@ -32,16 +32,16 @@ class DropDownMenu$2 implements View.OnClickListener {
   }
 
   // 切换tab并收起AppBarLayout
-  private static final void selectAndCollapse(DropDownMenu$2 $this, View v, JoinPoint joinPoint) {
+  private static final void selectAndCollapse(DropDownTabClickListener listener, View v, JoinPoint joinPoint) {
     // handleTabClick finds the tab by identity among tabLayout's children, so this must be the
     // same tabItem instance added there.
-    $this.menu.handleTabClick($this.tabItem);
+    listener.menu.handleTabClick(listener.tabItem);
     // The app bar is collapsed after every accepted tab click, including a click that closes the
     // already open menu.
-    $this.appBarLayout.setExpanded(false);
+    listener.appBarLayout.setExpanded(false);
   }
 
-  private static final void throttleClick(DropDownMenu$2 $this, View v, JoinPoint joinPoint, ClickThrottle aspect,
+  private static final void throttleClick(DropDownTabClickListener listener, View v, JoinPoint joinPoint, ClickThrottle aspect,
                                           ProceedingJoinPoint proceedingJoinPoint) {
     // Uses the same static last-click time as the mask listener, so rapid taps across tabs and
     // mask are filtered together.
@@ -50,7 +50,7 @@ class DropDownMenu$2 implements View.OnClickListener {
       // interval.
       ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis())); //更新最后一次点击的时间
       try {
-        selectAndCollapse($this, v, proceedingJoinPoint);//逻辑方法
+        selectAndCollapse(listener, v, proceedingJoinPoint);//逻辑方法
       } catch (Throwable throwable) {
         // Errors from handleTabClick or setExpanded are printed and swallowed. The app bar may
         // then keep its previous state.
@@ -65,12 +65,12 @@ class DropDownMenu$2 implements View.OnClickListener {
   }
 
   private static void initJoinPoints() {
-    Factory factory = new Factory("DropDownMenu.java", DropDownMenu$2.class);
+    Factory factory = new Factory("DropDownMenu.java", DropDownTabClickListener.class);
     // Made once when the class loads. It names this class's onClick(View) for the join point
     // created per click.
     onClickStaticPart = factory.makeSJP("method-execution", // 声明对应类型的 JoinPoint
                           factory.makeMethodSig("1", "onClick", // 方法名
-                                    "com.drarilio.mvp.ui.widget.DropDownMenu$2", // 类名
+                                    "com.drarilio.mvp.ui.widget.DropDownTabClickListener", // 类名
                                     "android.view.View", // 参数类型
                                     "v", "", // 参数名、异常类型
                                     "void"), // 返回值

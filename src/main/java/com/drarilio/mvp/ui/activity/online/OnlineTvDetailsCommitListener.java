@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Commit-button listener. Its action depends on activity.status as last set by showDetails.
  */
-class OnlineTvDetailsActivity$2 implements View.OnClickListener {
+class OnlineTvDetailsCommitListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
 
     final OnlineTvDetailsActivity activity;
@@ -23,9 +23,9 @@ class OnlineTvDetailsActivity$2 implements View.OnClickListener {
 
     private static void initPointcut() {
         // The join point is built once per class load and reused by every click.
-        Factory factory = new Factory("OnlineTvDetailsActivity.java", OnlineTvDetailsActivity$2.class);
+        Factory factory = new Factory("OnlineTvDetailsActivity.java", OnlineTvDetailsCommitListener.class);
         pointcut = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvDetailsActivity$2", "android.view.View", "v", "", "void"), 116);
+                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvDetailsCommitListener", "android.view.View", "v", "", "void"), 116);
     }
 
     @Override
@@ -37,7 +37,7 @@ class OnlineTvDetailsActivity$2 implements View.OnClickListener {
     }
 
     // Runs the click only if the minimum interval since the last accepted click has passed
-    private static final void approvalThrottle(OnlineTvDetailsActivity$2 listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
+    private static final void approvalThrottle(OnlineTvDetailsCommitListener listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // Shared last-click time is set before the action runs. A throwing action still blocks
             // clicks for the interval, and its exception is only printed.
@@ -50,11 +50,11 @@ class OnlineTvDetailsActivity$2 implements View.OnClickListener {
         }
     }
 
-    OnlineTvDetailsActivity$2(OnlineTvDetailsActivity activity) {
+    OnlineTvDetailsCommitListener(OnlineTvDetailsActivity activity) {
         this.activity = activity;
     }
 
-    private static final void openLessonOrRoom(OnlineTvDetailsActivity$2 listener, View view, JoinPoint joinPoint) {
+    private static final void openLessonOrRoom(OnlineTvDetailsCommitListener listener, View view, JoinPoint joinPoint) {
         // status 0 does nothing. Status 1 asks the presenter whether the user may join. Any other
         // value requests the replay URL for roomId.
         if (listener.activity.status == 0) {

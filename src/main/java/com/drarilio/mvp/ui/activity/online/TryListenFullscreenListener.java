@@ -13,7 +13,7 @@ import com.drarilio.utils.ClickThrottle;
  * Fullscreen-button listener that toggles orientation and hides the video list in fullscreen, at most once per
  * ClickThrottle interval.
  */
-class TryListenActivity$2  implements View.OnClickListener {
+class TryListenFullscreenListener  implements View.OnClickListener {
 	
 	private static  JoinPoint.StaticPart clickStaticPart = null;
     final TryListenActivity activity;
@@ -23,8 +23,8 @@ class TryListenActivity$2  implements View.OnClickListener {
     }
 
     private static void createJoinPoints() {
-		Factory factory = new Factory("TryListenActivity.java", com.drarilio.mvp.ui.activity.online.TryListenActivity$2.class);
-		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.TryListenActivity$2", "android.view.View", "v", "", "void"), 112);
+		Factory factory = new Factory("TryListenActivity.java", com.drarilio.mvp.ui.activity.online.TryListenFullscreenListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.TryListenFullscreenListener", "android.view.View", "v", "", "void"), 112);
 	}
 
     @Override
@@ -36,7 +36,7 @@ class TryListenActivity$2  implements View.OnClickListener {
 	}
 
     // 距上次点击未超过间隔时忽略本次点击
-    private static final  void debounceClick(TryListenActivity$2 listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final  void debounceClick(TryListenFullscreenListener listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
             // The interval is shared with every throttled listener, and onBackPressed also comes
             // through here via performClick.
             if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -52,12 +52,12 @@ class TryListenActivity$2  implements View.OnClickListener {
 
     }
 
-    TryListenActivity$2(TryListenActivity activity) {
+    TryListenFullscreenListener(TryListenActivity activity) {
         this.activity = activity;
     }
 
 	
-    private static final void resolveAndHide(TryListenActivity$2 listener, View view, JoinPoint joinPoint) {
+    private static final void resolveAndHide(TryListenFullscreenListener listener, View view, JoinPoint joinPoint) {
         listener.activity.orientationUtils.resolveByClick();
         // Hidden when entering fullscreen, shown again when leaving it.
         listener.activity.rvVideoList.setVisibility(listener.activity.orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);

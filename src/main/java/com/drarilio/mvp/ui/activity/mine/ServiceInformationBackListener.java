@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back-button listener for ServiceInformationActivity. After the throttle check, it clears the
  * WebView cache and finishes.
  */
-class ServiceInformationActivity$1 implements View.OnClickListener {
+class ServiceInformationBackListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
@@ -22,13 +22,13 @@ class ServiceInformationActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    ServiceInformationActivity$1(ServiceInformationActivity this$0) {
+    ServiceInformationBackListener(ServiceInformationActivity this$0) {
         this.this$0 = this$0;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("ServiceInformationActivity.java", ServiceInformationActivity$1.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.mine.ServiceInformationActivity$1", "android.view.View", "v", "", "void"), 68);
+        Factory factory = new Factory("ServiceInformationActivity.java", ServiceInformationBackListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.mine.ServiceInformationBackListener", "android.view.View", "v", "", "void"), 68);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ServiceInformationActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click only when the configured interval has passed since the last accepted click.
-    private static final void checkClickInterval(ServiceInformationActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void checkClickInterval(ServiceInformationBackListener listener, View view, JoinPoint joinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Shared interval rule: a click counts only if the configured interval has passed since
         // the last accepted click from any throttled listener.
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -54,7 +54,7 @@ class ServiceInformationActivity$1 implements View.OnClickListener {
         }
     }
 
-    private static final void handleClick(ServiceInformationActivity$1 this$1, View v, JoinPoint joinPoint) {
+    private static final void handleClick(ServiceInformationBackListener this$1, View v, JoinPoint joinPoint) {
         // Passing true also removes files cached on disk, not only the in-memory cache.
         this$1.this$0.antationWb.clearCache(true);
         this$1.this$0.finish();

@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Back-button listener for RecruitActivity. Each click must pass the ClickThrottle interval check
  * before the activity finishes.
  */
-class RecruitActivity$1 implements View.OnClickListener {
+class RecruitBackListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
@@ -22,13 +22,13 @@ class RecruitActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    RecruitActivity$1(RecruitActivity this$0) {
+    RecruitBackListener(RecruitActivity this$0) {
         this.this$0 = this$0;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("RecruitActivity.java", RecruitActivity$1.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.mine.RecruitActivity$1", "android.view.View", "v", "", "void"), 69);
+        Factory factory = new Factory("RecruitActivity.java", RecruitBackListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.mine.RecruitBackListener", "android.view.View", "v", "", "void"), 69);
     }
 
     @Override
@@ -38,7 +38,7 @@ class RecruitActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click only when the configured interval has passed since the last accepted click.
-    private static final void checkClickInterval(RecruitActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void checkClickInterval(RecruitBackListener listener, View view, JoinPoint joinPoint, ClickThrottle aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // The last click time is read and written statically on ClickThrottle, so the interval is
         // shared by every throttled listener. With an interval of 500 ms and a last accepted click
         // at 1000, the next click is accepted at 1500 or later.
@@ -55,7 +55,7 @@ class RecruitActivity$1 implements View.OnClickListener {
         }
     }
 
-    private static final void handleClick(RecruitActivity$1 this$1, View v, JoinPoint joinPoint) {
+    private static final void handleClick(RecruitBackListener this$1, View v, JoinPoint joinPoint) {
         this$1.this$0.finish();
     }
 }

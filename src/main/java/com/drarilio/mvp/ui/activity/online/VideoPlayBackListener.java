@@ -11,7 +11,7 @@ import com.drarilio.utils.ClickThrottle;
 /**
  * Back-icon listener that finishes the activity, at most once per ClickThrottle interval.
  */
-class VideoPlayActivity$2  implements View.OnClickListener {
+class VideoPlayBackListener  implements View.OnClickListener {
 	
 	private static  JoinPoint.StaticPart clickStaticPart = null;
     final VideoPlayActivity activity;
@@ -23,8 +23,8 @@ class VideoPlayActivity$2  implements View.OnClickListener {
     }
 
     private static void createJoinPoints() {
-		Factory factory = new Factory("VideoPlayActivity.java", com.drarilio.mvp.ui.activity.online.VideoPlayActivity$2.class);
-		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.VideoPlayActivity$2", "android.view.View", "v", "", "void"), 103);
+		Factory factory = new Factory("VideoPlayActivity.java", com.drarilio.mvp.ui.activity.online.VideoPlayBackListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.VideoPlayBackListener", "android.view.View", "v", "", "void"), 103);
 	}
 
     @Override
@@ -36,7 +36,7 @@ class VideoPlayActivity$2  implements View.OnClickListener {
 	}
 
     // 距上次点击未超过间隔时忽略本次点击
-    private static final  void debounceClick(VideoPlayActivity$2 listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final  void debounceClick(VideoPlayBackListener listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
             // The last-click time is shared by all throttled listeners. With a 500 ms interval, a
             // click 499 ms after any accepted one is dropped.
             if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -52,11 +52,11 @@ class VideoPlayActivity$2  implements View.OnClickListener {
 
     }
 
-    VideoPlayActivity$2(VideoPlayActivity activity) {
+    VideoPlayBackListener(VideoPlayActivity activity) {
         this.activity = activity;
     }
 
-	private static final void finishHost(VideoPlayActivity$2 listener, View view, JoinPoint joinPoint) {
+	private static final void finishHost(VideoPlayBackListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
 

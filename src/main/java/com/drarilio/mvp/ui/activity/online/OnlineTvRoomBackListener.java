@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Back-button listener for the room screen. It finishes the activity if ClickThrottle allows.
  */
-class OnlineTvRoomActivity$1 implements View.OnClickListener {
+class OnlineTvRoomBackListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
 
     final OnlineTvRoomActivity activity;
@@ -24,9 +24,9 @@ class OnlineTvRoomActivity$1 implements View.OnClickListener {
      * The join point is built once per class load and reused by every click.
      */
     private static void initPointcut() {
-        Factory factory = new Factory("OnlineTvRoomActivity.java", OnlineTvRoomActivity$1.class);
+        Factory factory = new Factory("OnlineTvRoomActivity.java", OnlineTvRoomBackListener.class);
         pointcut = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvRoomActivity$1", "android.view.View", "v", "", "void"), 73);
+                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvRoomBackListener", "android.view.View", "v", "", "void"), 73);
     }
 
     @Override
@@ -36,7 +36,7 @@ class OnlineTvRoomActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click only if the minimum interval since the last accepted click has passed
-    private static final void approvalThrottle(OnlineTvRoomActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
+    private static final void approvalThrottle(OnlineTvRoomBackListener listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
         // Last-click time is shared with every other throttled listener, so a recent tap elsewhere
         // can block this one.
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -51,11 +51,11 @@ class OnlineTvRoomActivity$1 implements View.OnClickListener {
         }
     }
 
-    OnlineTvRoomActivity$1(OnlineTvRoomActivity activity) {
+    OnlineTvRoomBackListener(OnlineTvRoomActivity activity) {
         this.activity = activity;
     }
 
-    private static final void finishActivity(OnlineTvRoomActivity$1 listener, View view, JoinPoint joinPoint) {
+    private static final void finishActivity(OnlineTvRoomBackListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class ContinuePayActivity$2 implements View.OnClickListener {
+class ContinueBuyPayListener implements View.OnClickListener {
 
     final ContinuePayActivity activity;
 
@@ -27,16 +27,16 @@ class ContinuePayActivity$2 implements View.OnClickListener {
     }
 
     private static void initClickPointcut() {
-        Factory factory = new Factory("ContinuePayActivity.java", ContinuePayActivity$2.class);
+        Factory factory = new Factory("ContinuePayActivity.java", ContinueBuyPayListener.class);
         clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 125);
 
     }
 
-    private static final void aroundClick(final ContinuePayActivity$2 first, final View view, final JoinPoint second, final ClickThrottle aspect, final ProceedingJoinPoint third) {
+    private static final void aroundClick(final ContinueBuyPayListener listener, final View view, final JoinPoint joinPoint, final ClickThrottle aspect, final ProceedingJoinPoint proceedingJoinPoint) {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
-                payOnClick(first, view, third);
+                payOnClick(listener, view, proceedingJoinPoint);
 
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -44,11 +44,11 @@ class ContinuePayActivity$2 implements View.OnClickListener {
         }
     }
 
-    ContinuePayActivity$2(ContinuePayActivity continuePayActivity) {
+    ContinueBuyPayListener(ContinuePayActivity continuePayActivity) {
         this.activity = continuePayActivity;
     }
 
-    private static final void payOnClick(ContinuePayActivity$2 listener, View view, JoinPoint joinPoint) {
+    private static final void payOnClick(ContinueBuyPayListener listener, View view, JoinPoint joinPoint) {
         listener.activity.wechatPay();
     }
 }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Back-button listener: finishes the activity, subject to the shared ClickThrottle interval.
  */
-class OnlineTvDetailsActivity$1 implements View.OnClickListener {
+class OnlineTvDetailsBackListener implements View.OnClickListener {
     private static JoinPoint.StaticPart pointcut = null;
 
     final OnlineTvDetailsActivity activity;
@@ -24,9 +24,9 @@ class OnlineTvDetailsActivity$1 implements View.OnClickListener {
      * The join point describing onClick is built once per class load and reused by every click.
      */
     private static void initPointcut() {
-        Factory factory = new Factory("OnlineTvDetailsActivity.java", OnlineTvDetailsActivity$1.class);
+        Factory factory = new Factory("OnlineTvDetailsActivity.java", OnlineTvDetailsBackListener.class);
         pointcut = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvDetailsActivity$1", "android.view.View", "v", "", "void"), 107);
+                factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.OnlineTvDetailsBackListener", "android.view.View", "v", "", "void"), 107);
     }
 
     @Override
@@ -38,7 +38,7 @@ class OnlineTvDetailsActivity$1 implements View.OnClickListener {
     }
 
     // Runs the click only if the minimum interval since the last accepted click has passed
-    private static final void approvalThrottle(OnlineTvDetailsActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
+    private static final void approvalThrottle(OnlineTvDetailsBackListener listener, View view, JoinPoint joinPoint, ClickThrottle throttle, ProceedingJoinPoint pjp) {
         // Last-click time is static in ClickThrottle and shared by every throttled listener. A tap
         // on one button therefore blocks taps on the others for the interval.
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
@@ -53,11 +53,11 @@ class OnlineTvDetailsActivity$1 implements View.OnClickListener {
         }
     }
 
-    OnlineTvDetailsActivity$1(OnlineTvDetailsActivity activity) {
+    OnlineTvDetailsBackListener(OnlineTvDetailsActivity activity) {
         this.activity = activity;
     }
 
-    private static final void finishActivity(OnlineTvDetailsActivity$1 listener, View view, JoinPoint joinPoint) {
+    private static final void finishActivity(OnlineTvDetailsBackListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
 }

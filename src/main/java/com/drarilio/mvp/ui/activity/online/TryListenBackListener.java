@@ -11,7 +11,7 @@ import com.drarilio.utils.ClickThrottle;
 /**
  * Back-icon listener that finishes the activity, at most once per ClickThrottle interval.
  */
-class TryListenActivity$1  implements View.OnClickListener {
+class TryListenBackListener  implements View.OnClickListener {
 	
 	private static  JoinPoint.StaticPart clickStaticPart = null;
     final TryListenActivity activity;
@@ -22,8 +22,8 @@ class TryListenActivity$1  implements View.OnClickListener {
     }
 
     private static void createJoinPoints() {
-		Factory factory = new Factory("TryListenActivity.java", com.drarilio.mvp.ui.activity.online.TryListenActivity$1.class);
-		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.TryListenActivity$1", "android.view.View", "v", "", "void"), 90);
+		Factory factory = new Factory("TryListenActivity.java", com.drarilio.mvp.ui.activity.online.TryListenBackListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.drarilio.mvp.ui.activity.online.TryListenBackListener", "android.view.View", "v", "", "void"), 90);
 	}
 
     @Override
@@ -35,7 +35,7 @@ class TryListenActivity$1  implements View.OnClickListener {
 	}
 
     // 距上次点击未超过间隔时忽略本次点击
-    private static final  void debounceClick(TryListenActivity$1 listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final  void debounceClick(TryListenBackListener listener, View view, JoinPoint joinPoint, ClickThrottle quickInstance, ProceedingJoinPoint proceedingJoinPoint) {
             // The last-click time lives behind static accessors, so every throttled listener
             // shares it. With a 500 ms interval, a click 499 ms later is dropped and one at 500 ms
             // passes.
@@ -54,11 +54,11 @@ class TryListenActivity$1  implements View.OnClickListener {
 
     }
 
-    TryListenActivity$1(TryListenActivity activity) {
+    TryListenBackListener(TryListenActivity activity) {
         this.activity = activity;
     }
 
-	private static final void finishHost(TryListenActivity$1 listener, View view, JoinPoint joinPoint) {
+	private static final void finishHost(TryListenBackListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
     }
 

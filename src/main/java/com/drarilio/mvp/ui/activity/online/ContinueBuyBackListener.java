@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class ContinuePayActivity$1 implements View.OnClickListener {
+class ContinueBuyBackListener implements View.OnClickListener {
 
     private static final boolean assertionsOff;
     final ContinuePayActivity activity;
@@ -31,15 +31,15 @@ class ContinuePayActivity$1 implements View.OnClickListener {
         initClickPointcut();
     }
     private static void initClickPointcut() {
-        Factory factory = new Factory("ContinuePayActivity.java", ContinuePayActivity$1.class);
+        Factory factory = new Factory("ContinuePayActivity.java", ContinueBuyBackListener.class);
         clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 116);
 
     }
-    private static final void aroundClick(final ContinuePayActivity$1 first, final View view, final JoinPoint second, ClickThrottle aspect, final ProceedingJoinPoint third) {
+    private static final void aroundClick(final ContinueBuyBackListener listener, final View view, final JoinPoint joinPoint, ClickThrottle aspect, final ProceedingJoinPoint proceedingJoinPoint) {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
-                requestPay(first, view, third);
+                requestPay(listener, view, proceedingJoinPoint);
 
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -47,11 +47,11 @@ class ContinuePayActivity$1 implements View.OnClickListener {
         }
     }
 
-    ContinuePayActivity$1(ContinuePayActivity continuePayActivity, int i) {
+    ContinueBuyBackListener(ContinuePayActivity continuePayActivity, int i) {
         this.activity = continuePayActivity;
         this.orderData = i;
     }
-    private static final void requestPay(ContinuePayActivity$1 listener, View view, JoinPoint joinPoint) {
+    private static final void requestPay(ContinueBuyBackListener listener, View view, JoinPoint joinPoint) {
         if (!assertionsOff) {
             if (listener.activity.getPresenter() == null){
                 throw new AssertionError();

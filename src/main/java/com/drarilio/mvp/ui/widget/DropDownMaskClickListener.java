@@ -10,9 +10,9 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // 遮罩点击：展开AppBarLayout并关闭菜单
-class DropDownMenu$1 implements View.OnClickListener {
+class DropDownMaskClickListener implements View.OnClickListener {
 
-  DropDownMenu$1(DropDownMenu menu, AppBarLayout appBarLayout) {
+  DropDownMaskClickListener(DropDownMenu menu, AppBarLayout appBarLayout) {
     this.menu = menu;
     this.appBarLayout = appBarLayout;
   }
@@ -29,14 +29,14 @@ class DropDownMenu$1 implements View.OnClickListener {
   }
 
   // 展开AppBarLayout并关闭菜单
-  private static final void collapseMenu(DropDownMenu$1 $this, View v, JoinPoint joinPoint) {
+  private static final void collapseMenu(DropDownMaskClickListener listener, View v, JoinPoint joinPoint) {
     // Expands the app bar, undoing the collapse done when a tab opened the menu, then closes the
     // menu.
-    $this.appBarLayout.setExpanded(true);
-    $this.menu.closeMenu();
+    listener.appBarLayout.setExpanded(true);
+    listener.menu.closeMenu();
   }
 
-  private static final void throttleClick(DropDownMenu$1 $this, View v, JoinPoint joinPoint, ClickThrottle aspect,
+  private static final void throttleClick(DropDownMaskClickListener listener, View v, JoinPoint joinPoint, ClickThrottle aspect,
                                           ProceedingJoinPoint proceedingJoinPoint) {
     // The last-click time is static on ClickThrottle, so a click shortly after any other throttled
     // click, including a tab click, is dropped.
@@ -45,7 +45,7 @@ class DropDownMenu$1 implements View.OnClickListener {
       // new interval.
       ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis())); //更新最后一次点击的时间
       try {
-        collapseMenu($this, v, proceedingJoinPoint);//逻辑方法
+        collapseMenu(listener, v, proceedingJoinPoint);//逻辑方法
       } catch (Throwable throwable) {
         // Errors from the handler are printed and swallowed, leaving the menu in whatever state it
         // reached.
@@ -60,12 +60,12 @@ class DropDownMenu$1 implements View.OnClickListener {
   }
 
   private static void initJoinPoints() {
-    Factory factory = new Factory("DropDownMenu.java", DropDownMenu$1.class);
+    Factory factory = new Factory("DropDownMenu.java", DropDownMaskClickListener.class);
     // Built once in the static initialiser. It describes this class's onClick(View) for the join
     // point made on each click.
     onClickStaticPart = factory.makeSJP("method-execution", // 声明对应类型的 JoinPoint
                           factory.makeMethodSig("1", "onClick", // 方法名
-                                    "com.drarilio.mvp.ui.widget.DropDownMenu$1", // 类名
+                                    "com.drarilio.mvp.ui.widget.DropDownMaskClickListener", // 类名
                                     "android.view.View", // 参数类型
                                     "v", "", // 参数名、异常类型
                                     "void"), // 返回值
