@@ -20,8 +20,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Appointment and order requests. Both send the accessToken parameter and a separate value from
- * f.a.
+ * Appointment and order requests. Both send the accessToken parameter and, separately, the stored
+ * token.
  */
 public class AppointmentModel extends BaseModel implements AppointmentContract.AppointmentModel {
 
@@ -48,7 +48,7 @@ public class AppointmentModel extends BaseModel implements AppointmentContract.A
         // The booking body reuses DiscountPost: user, grade, subject, page and rows.
         DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
         String json = gson.toJson(postBean);
-        // The f.a result for "accessToken" goes in as the last service argument, alongside the
+        // The stored "accessToken" goes in as the last service argument, alongside the
         // accessToken parameter.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -39,7 +39,7 @@ public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.F
 
     @Override
     public Observable<AssistantIdBean> getAssistantId(String accessToken) {
-        // Each call sends both the accessToken parameter and the f.a result.
+        // Each call sends both the accessToken parameter and the stored token.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAssistantId(accessToken, token);

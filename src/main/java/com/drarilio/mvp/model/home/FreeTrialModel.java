@@ -45,7 +45,7 @@ public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeT
 
     @Override
     public Observable<FreeCourseGradBean> getFreeCourseGrade(String accessToken, String studentId) {
-        // The f.a result goes before studentId, matching the service's argument order.
+        // The stored token goes before studentId, matching the service's argument order.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFreeCourseGrade(accessToken, token, studentId);

@@ -399,7 +399,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         rvDetailsEvaluation.setAdapter(commentAdapter);
         //10.请求教师的详细
         mPresenter.requestTeacherDetails(AppConstants.TEACHER_DETAILS, teacherId);
-        // The collection state is requested only when f.b("login") holds; otherwise the checkbox
+        // The collection state is requested only when the stored "login" flag holds; otherwise the checkbox
         // keeps its layout default.
         if (SharedPreferenceUtils.getBoolean("login")) {
             mPresenter.requestCollectionStatus(AppConstants.COLLECTION_STATUS, teacherId);
@@ -815,7 +815,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     /**
-     * The trial, assistant and order actions each check f.b("login") first and open LoginActivity
+     * The trial, assistant and order actions each check the stored "login" flag first and open LoginActivity
      * when it is false. Back and share have no such check.
      */
     @OnClick({R.id.btn_teacher_details_try, R.id.iv_details_back, R.id.iv_details_share,
@@ -927,7 +927,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 listener.activity.cbDetailsCollection.setChecked(listener.activity.collectionFlag);
                 listener.activity.mPresenter.requestCommitCollection(AppConstants.COMMIT_COLLECTION, listener.activity.teacherId);
             } else {
-                // When f.b("login") is false, the box is unchecked again so it does not show a
+                // When the stored "login" flag is false, the box is unchecked again so it does not show a
                 // favourite that was never saved.
                 listener.activity.cbDetailsCollection.setChecked(false);
                 ArmsUtils.startActivity(LoginActivity.class);

@@ -397,7 +397,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Apart from delete-all, any change made to searchHistory on this screen reaches f.a only
+        // Apart from delete-all, any change made to searchHistory on this screen is stored only
         // here.
         SharedPreferenceUtils.putString("searchtag", searchHistory);
     }
