@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Inject;
 
 /**
- * Issues no requests. It only clears its references after super.b().
+ * Issues no requests. It only clears its references after super.onDestroy().
  */
 public class MainPresenter extends BasePresenter<MainContract.MainModel, MainContract.MainView> {
     @Inject

@@ -105,7 +105,7 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
     }
     @Override
     public void onDestroy() {
-        // After super.b() the injected fields are cleared, so this presenter keeps no reference to
+        // After super.onDestroy() the injected fields are cleared, so this presenter keeps no reference to
         // them.
         super.onDestroy();
         this.errorHandler = null;

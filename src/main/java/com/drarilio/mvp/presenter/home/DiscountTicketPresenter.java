@@ -103,7 +103,7 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After super.b() the injected fields are cleared.
+        // After super.onDestroy() the injected fields are cleared.
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -139,7 +139,7 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
     }
     @Override
     public void onDestroy() {
-        // After super.b() the injected fields are cleared.
+        // After super.onDestroy() the injected fields are cleared.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -103,7 +103,7 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
 
     @Override
     public void onDestroy() {
-        // After super.b() the injected fields are cleared.
+        // After super.onDestroy() the injected fields are cleared.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

@@ -144,7 +144,7 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // After super.b() the injected fields are cleared.
+        // After super.onDestroy() the injected fields are cleared.
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -108,7 +108,7 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared only after super.b() has run. Nothing may read these fields afterwards.
+        // Cleared only after super.onDestroy() has run. Nothing may read these fields afterwards.
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

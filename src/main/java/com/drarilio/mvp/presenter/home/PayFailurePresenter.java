@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with injected fields and no requests. Its b() only clears those fields after
- * super.b(), so any call added here must not run after that.
+ * super.onDestroy(), so any call added here must not run after that.
  */
 public class PayFailurePresenter extends BasePresenter<PayFailureContract.PayFailureModel, PayFailureContract.PayFailureContractView> {
     @Inject

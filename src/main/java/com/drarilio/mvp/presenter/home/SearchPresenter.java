@@ -159,7 +159,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared after super.b() so no injected reference stays with the presenter. Requests must
+        // Cleared after super.onDestroy() so no injected reference stays with the presenter. Requests must
         // not run after this.
         this.errorHandler = null;
         this.appManager = null;
