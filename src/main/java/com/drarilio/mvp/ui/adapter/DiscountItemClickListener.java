@@ -21,7 +21,7 @@ class DiscountItemClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getInterval()) {
             // The timestamp is stored before the handler runs, so a click that throws still starts
             // a new throttle window. The exception is printed and swallowed.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 handleClick(v);
             } catch (Throwable e) {

@@ -43,7 +43,7 @@ class DropDownMaskClickListener implements View.OnClickListener {
     if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {//是否>点击的时间间隔
       // The time is stored before the handler runs, so a click whose handler throws still starts a
       // new interval.
-      ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis())); //更新最后一次点击的时间
+      ClickThrottle.setLastClickTime(System.currentTimeMillis()); //更新最后一次点击的时间
       try {
         collapseMenu(listener, v, proceedingJoinPoint);//逻辑方法
       } catch (Throwable throwable) {

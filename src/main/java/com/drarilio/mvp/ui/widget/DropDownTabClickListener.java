@@ -48,7 +48,7 @@ class DropDownTabClickListener implements View.OnClickListener {
     if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {//是否>点击的时间间隔
       // Stored before the handler runs, so a failing handler still blocks clicks for the next
       // interval.
-      ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis())); //更新最后一次点击的时间
+      ClickThrottle.setLastClickTime(System.currentTimeMillis()); //更新最后一次点击的时间
       try {
         selectAndCollapse(listener, v, proceedingJoinPoint);//逻辑方法
       } catch (Throwable throwable) {

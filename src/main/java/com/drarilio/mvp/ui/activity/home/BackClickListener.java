@@ -21,7 +21,7 @@ class BackClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // Stamped before finish(), so clicks inside the interval are ignored even if finishing
             // throws.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 activity.finish();
             } catch (Throwable e) {

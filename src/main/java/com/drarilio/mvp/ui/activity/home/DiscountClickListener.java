@@ -21,7 +21,7 @@ class DiscountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ignore clicks that follow the previous one too quickly
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 // The event goes out before finish(). If posting throws, the screen stays open.
                 DiscountEvent discountEvent = new DiscountEvent(2, null, 0);

@@ -912,7 +912,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         private static final void onClickAdvice(CollectionClickListener listener, View view, JoinPoint joinPoint, ClickThrottle clickThrottle, ProceedingJoinPoint proceedingJoinPoint) {
             //点击间隔内的重复点击被忽略
             if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
-                ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+                ClickThrottle.setLastClickTime(System.currentTimeMillis());
                 try {
                     onClickBody(listener, view, proceedingJoinPoint);
                 } catch (Throwable throwable) {
@@ -964,7 +964,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         private static final void onClickAdvice(CloseSheetClickListener listener, View view, JoinPoint joinPoint, ClickThrottle clickThrottle, ProceedingJoinPoint proceedingJoinPoint) {
             //点击间隔内的重复点击被忽略
             if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
-                ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+                ClickThrottle.setLastClickTime(System.currentTimeMillis());
                 try {
                     onClickBody(listener, view, proceedingJoinPoint);
                 } catch (Throwable throwable) {
@@ -1007,7 +1007,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         private static final void onClickAdvice(BuyClickListener listener, View view, JoinPoint joinPoint, ClickThrottle clickThrottle, ProceedingJoinPoint proceedingJoinPoint) {
             //点击间隔内的重复点击被忽略
             if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
-                ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+                ClickThrottle.setLastClickTime(System.currentTimeMillis());
                 try {
                     onClickBody(listener, view, proceedingJoinPoint);
                 } catch (Throwable throwable) {

@@ -45,7 +45,7 @@ class EvaluationBackClickListener implements View.OnClickListener {
         // also blocks this one. With an interval of 500 ms and a last click at 1000, a click at
         // 1400 is dropped and one at 1500 passes.
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getInterval()) {
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 onClickBody(clickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {

@@ -46,7 +46,7 @@ class EvaluationDetailsBackClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getInterval()) {
             // The time is stored before the body runs, so a body that throws still starts a new
             // window.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 onClickBody(clickListener, view, proceedingJoinPoint);
             } catch (Throwable e) {

@@ -36,7 +36,7 @@ class HomeworkBackClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickAspect.getLastClickTime() >= ClickAspect.getClickInterval()) {
             // Stamped before handling, so a click that throws still starts a new interval. The
             // error is printed and swallowed.
-            ClickAspect.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickAspect.setLastClickTime(System.currentTimeMillis());
             try {
                 handleClick(listener, v, proceedingJoinPoint);
             } catch (Throwable e) {

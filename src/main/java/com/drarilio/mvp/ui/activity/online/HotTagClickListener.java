@@ -46,7 +46,7 @@ class HotTagClickListener implements android.view.View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getInterval()) {
             // The time is recorded before the search runs, so a search that fails still counts as
             // a click.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 applySuggestion(listener, view, proceedingJoinPoint);
             } catch (Throwable th) {

@@ -37,7 +37,7 @@ class OnlineSearchTwoBackListener implements View.OnClickListener {
         if(System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // The time is stored before the body runs, so a body that throws still starts a new
             // interval.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 OnlineSearchTwoBackListener.finishActivity_aroundBody2(listener, view, proceedingJoinPoint);
             }

@@ -36,7 +36,7 @@ class OnlineSearchTwoClearListener implements View.OnClickListener {
         if(System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // The stamp is written before the body runs. For example, with an interval of 500 ms,
             // a second tap 200 ms later is ignored even if the first one threw.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 OnlineSearchTwoClearListener.clearSearchText_aroundBody2(listener, view, proceedingJoinPoint);
             }

@@ -41,7 +41,7 @@ class OnlineSearchTwoTextBackListener implements View.OnClickListener {
         if(System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // The shared last-click time is stamped before the body, so a double tap within the
             // interval runs the body once.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 OnlineSearchTwoTextBackListener.goBack_aroundBody2(listener, view, proceedingJoinPoint);
             }

@@ -36,7 +36,7 @@ class OnlineTvCourseDetailsBackListener implements View.OnClickListener {
         if(System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             // Stamped before the body runs, so a body that throws still blocks a repeat tap within
             // the interval.
-            ClickThrottle.setLastClickTime(Long.valueOf(System.currentTimeMillis()));
+            ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
                 OnlineTvCourseDetailsBackListener.finishActivity_aroundBody2(listener, view, proceedingJoinPoint);
             }
