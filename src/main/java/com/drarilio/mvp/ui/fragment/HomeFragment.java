@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     teacherAdapter = new TeacherAdapter(R.layout.recycler_view_home_item, famousTeachers);
     rvHome.setAdapter(teacherAdapter);
 
-    MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), 1, false);
+    MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), DividerItemDecoration.VERTICAL, false);
     rvHome.addItemDecoration(itemDecoration);
     // 加入head
     teacherAdapter.addHeaderView(createHeaderView(1));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -251,7 +252,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
         // init context view
         famousTeacherList = new ArrayList<>();
         RecyclerView contentRecyclerView = new RecyclerView(this);
-        contentRecyclerView.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), 1, false));
+        contentRecyclerView.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), DividerItemDecoration.VERTICAL, false));
         contentRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentRecyclerView.setBackgroundColor(Color.parseColor("#ffd1d1d6"));
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(this));

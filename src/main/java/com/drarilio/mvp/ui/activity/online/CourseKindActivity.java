@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,7 +81,7 @@ public class CourseKindActivity extends BaseActivity<CourseKindPresenter> implem
         rvCourseKind.setLayoutManager(new LinearLayoutManager(this));
         courseAdapter = new CommonOnlineItemAdapter(R.layout.recycler_view_common_online_course_item, courses);
         rvCourseKind.setAdapter(courseAdapter);
-        rvCourseKind.addItemDecoration(new MyDividerItemDecoration(this, 1, false));
+        rvCourseKind.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, false));
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

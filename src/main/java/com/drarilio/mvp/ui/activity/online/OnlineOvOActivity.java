@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,7 +95,7 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
         rvOnlineOvo.setLayoutManager(manager);
         teacherAdapter = new TeacherOnlineAdapter(R.layout.recycler_view_online_one_v_one_item, teachers);
         rvOnlineOvo.setAdapter(teacherAdapter);
-        rvOnlineOvo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), 1, false));
+        rvOnlineOvo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), DividerItemDecoration.VERTICAL, false));
         teacherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

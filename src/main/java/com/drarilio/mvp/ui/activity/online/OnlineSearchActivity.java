@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
             rvOnlineSearchClear.setLayoutManager(linearLayoutManager);
             searchDeleteAdapter = new SearchDeleteAdapter(R.layout.recycler_view_search_history_delete_item, historyList);
             rvOnlineSearchClear.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this),
-                    1, false));
+                    DividerItemDecoration.VERTICAL, false));
             rvOnlineSearchClear.setAdapter(searchDeleteAdapter);
             //第一步：注册，匿名内部类监听列表item点击事件
             searchDeleteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -204,7 +205,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
         teacherAdapter = new TeacherOnlineAdapter(R.layout.recycler_view_online_one_v_one_item, teachers);
         rvOnlineSearchTeacher.setAdapter(teacherAdapter);
         rvOnlineSearchTeacher.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this),
-                1, false));
+                DividerItemDecoration.VERTICAL, false));
         //老师列表项点击事件
         teacherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -231,7 +232,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
         courseAdapter = new CommonOnlineItemAdapter(R.layout.recycler_view_common_online_course_item, courses);
         rvOnlineSearchCourse.setAdapter(courseAdapter);
         rvOnlineSearchCourse.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this),
-                1, false));
+                DividerItemDecoration.VERTICAL, false));
         //课程列表项点击事件
         courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -107,7 +108,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
             rvOnlineSearchTwo.setLayoutManager(layoutManager);
             teacherAdapter = new TeacherOnlineAdapter(R.layout.recycler_view_online_one_v_one_item, teacherList);
             rvOnlineSearchTwo.setAdapter(teacherAdapter);
-            rvOnlineSearchTwo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), 1, false));
+            rvOnlineSearchTwo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), DividerItemDecoration.VERTICAL, false));
             teacherAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,7 +130,7 @@ public class OnlineSearchTwoActivity extends BaseActivity<OnlineSearchTwoPresent
             rvOnlineSearchTwo.setLayoutManager(layoutManager);
             courseAdapter = new CommonOnlineItemAdapter(R.layout.recycler_view_common_online_course_item, courseList);
             rvOnlineSearchTwo.setAdapter(courseAdapter);
-            rvOnlineSearchTwo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), 1, false));
+            rvOnlineSearchTwo.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(this), DividerItemDecoration.VERTICAL, false));
             courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

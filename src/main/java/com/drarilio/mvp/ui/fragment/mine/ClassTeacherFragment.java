@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class ClassTeacherFragment extends BaseFragment<ClassTeacherPresenter> im
         //设置适配器
         rvClassTeacher.setAdapter(teacherAdapter);
         // 设置分割线
-        rvClassTeacher.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), 1, false));
+        rvClassTeacher.addItemDecoration(new MyDividerItemDecoration(Objects.requireNonNull(getActivity()), DividerItemDecoration.VERTICAL, false));
 
         assert presenter != null;
         presenter.requestClassTeachers(AppConstants.CLASS_TEACHER_LIST);
