@@ -15,6 +15,6 @@ public interface EvaluationDetailsContract {
     }
 
     interface EvaluationDetailsModel extends IModel {
-        Observable<EvaluationDetailsBean> getEvaluationDetails(String url, String port, String str);
+        Observable<EvaluationDetailsBean> getEvaluationDetails(String url, String studentId, String scheduleId);
     }
 }

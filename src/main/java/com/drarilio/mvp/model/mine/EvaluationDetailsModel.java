@@ -32,12 +32,12 @@ public class EvaluationDetailsModel extends BaseModel implements EvaluationDetai
     }
 
     /**
-     * No access token and no body here. port and str go unchanged to getEvaluationDetails, so gson
-     * plays no part in this call.
+     * No access token and no body here. studentId and scheduleId go unchanged to
+     * getEvaluationDetails, so gson plays no part in this call.
      */
     @Override
-    public Observable<EvaluationDetailsBean> getEvaluationDetails(String url, String port, String str) {
+    public Observable<EvaluationDetailsBean> getEvaluationDetails(String url, String studentId, String scheduleId) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getEvaluationDetails(url, port, str);
+                .getEvaluationDetails(url, studentId, scheduleId);
     }
 }

@@ -37,11 +37,11 @@ public class EvaluationDetailsPresenter extends BasePresenter<EvaluationDetailsC
     }
 
     /**
-     * All three ids go to the model unchanged. A failure is retried up to 3 times, 2 seconds
+     * All three values go to the model unchanged. A failure is retried up to 3 times, 2 seconds
      * apart, and results arrive on the main thread while the view is alive.
      */
-    public void loadEvaluationDetails(String studentId, String teacherId, String orderId) {
-        mModel.getEvaluationDetails(studentId, teacherId, orderId)
+    public void loadEvaluationDetails(String url, String studentId, String scheduleId) {
+        mModel.getEvaluationDetails(url, studentId, scheduleId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
