@@ -71,29 +71,27 @@ public class DropDownMenu extends LinearLayout {
 
     //load styled attributes (R.styleable.DropDownMenu 的属性下标)
     final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DropDownMenu);
-    // Attributes are read by raw index into R.styleable.DropDownMenu, so these numbers must follow
-    // the declared attribute order.
-    int underlineColor = a.getColor(9, 0xffcccccc);
-    dividerColor = a.getColor(0, dividerColor);
-    selectedTextColor = a.getColor(7, selectedTextColor);
-    textColor = a.getColor(8, textColor);
-    int tabTextColor = a.getColor(2, 0xffffffff);
-    maskColor = a.getColor(1, maskColor);
+    int underlineColor = a.getColor(R.styleable.DropDownMenu_ddunderlineColor, 0xffcccccc);
+    dividerColor = a.getColor(R.styleable.DropDownMenu_dddividerColor, dividerColor);
+    selectedTextColor = a.getColor(R.styleable.DropDownMenu_ddtextSelectedColor, selectedTextColor);
+    textColor = a.getColor(R.styleable.DropDownMenu_ddtextUnselectedColor, textColor);
+    int menuBackgroundColor = a.getColor(R.styleable.DropDownMenu_ddmenuBackgroundColor, 0xffffffff);
+    maskColor = a.getColor(R.styleable.DropDownMenu_ddmaskColor, maskColor);
     // The fallback 14 is taken as pixels, not sp, and addTab applies textSize with
     // COMPLEX_UNIT_PX.
-    textSize = a.getDimensionPixelSize(5, textSize);
-    selectedDrawableId = a.getResourceId(4, selectedDrawableId);
-    unselectedDrawableId = a.getResourceId(6, unselectedDrawableId);
+    textSize = a.getDimensionPixelSize(R.styleable.DropDownMenu_ddmenuTextSize, textSize);
+    selectedDrawableId = a.getResourceId(R.styleable.DropDownMenu_ddmenuSelectedIcon, selectedDrawableId);
+    unselectedDrawableId = a.getResourceId(R.styleable.DropDownMenu_ddmenuUnselectedIcon, unselectedDrawableId);
     // Fraction of screen height given to the popup container, e.g. 0.5 on a 1920px screen gives
     // 960px.
-    menuHeightPercent = a.getFloat(3, menuHeightPercent);
+    menuHeightPercent = a.getFloat(R.styleable.DropDownMenu_ddmenuMenuHeightPercent, menuHeightPercent);
     a.recycle();
 
     //init tabMenuView and add it to DropDownMenu
     tabLayout = new LinearLayout(context);
     LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     tabLayout.setOrientation(HORIZONTAL);
-    tabLayout.setBackgroundColor(tabTextColor);
+    tabLayout.setBackgroundColor(menuBackgroundColor);
     tabLayout.setLayoutParams(params);
     // Child order is fixed: tabs at 0, underline at 1, content area at 2.
     addView(tabLayout, 0);
