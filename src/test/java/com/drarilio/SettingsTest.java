@@ -98,6 +98,28 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPictureOverTheSizeLimitIsUploadedCompressed() throws IOException {
+        String phone = TestSupport.loginNewStudent();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Bitmap noise = Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(7);
+        for (int y = 0; y < 700; y++) {
+            for (int x = 0; x < 700; x++) {
+                noise.setPixel(x, y, 0xff000000 | random.nextInt(0x1000000));
+            }
+        }
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        noise.compress(Bitmap.CompressFormat.PNG, 100, picture);
+        assertTrue(picture.size() > 512000);
+
+        pickPicture(setting, R.id.btn_photo, picture.toByteArray());
+        assertTrue(TestSupport.idleUntil(() -> server.student(phone).get("headImage").getAsString().contains("/qiniu/resource-"), 5000));
+        byte[] uploaded = TestSupport.read(server.student(phone).get("headImage").getAsString());
+        assertTrue(uploaded.length <= 512000);
+        assertEquals(0xd8ff, (uploaded[0] & 0xff) | (uploaded[1] & 0xff) << 8); // a JPEG
+    }
+
+    @Test
     public void nameAddressAndSchoolAreStoredAndShownAndAnEmptyEntryIsRefused() throws IOException {
         String phone = TestSupport.loginNewStudent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -17,6 +17,7 @@ import com.jph.takephoto.permission.PermissionManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -135,7 +136,12 @@ public class TakePhotoImpl implements TakePhoto {
         if (compressConfig == null || original.length() <= compressConfig.getMaxSize()) {
             return image;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(original.getPath());
+        Bitmap bitmap;
+        try (FileInputStream in = new FileInputStream(original)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return image;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int quality = 100; quality > 0 && (out.size() == 0 || out.size() > compressConfig.getMaxSize()); quality -= 10) {
             out.reset();
