@@ -34,18 +34,18 @@ public interface TeacherDetailsContract {
     }
 
     interface TeacherDetailsModel extends IModel {
-        Observable<TeacherDetailsBean> getTeacherDetails(String accessToken, String teacherId);
+        Observable<TeacherDetailsBean> getTeacherDetails(String url, String teacherId);
 
-        Observable<CommonBean> followTeacher(String accessToken, String discountId);
+        Observable<CommonBean> followTeacher(String url, String teacherId);
 
-        Observable<CommonBean> collectTeacher(String accessToken, String teacherId);
+        Observable<CommonBean> collectTeacher(String url, String teacherId);
 
-        Observable<TeacherCommentBean> getTeacherComments(String accessToken, String discountId);
+        Observable<TeacherCommentBean> getTeacherComments(String url, String teacherId);
 
-        Observable<FreeCourseGradBean> getFreeCourses(String accessToken, String studentId);
+        Observable<FreeCourseGradBean> getFreeCourses(String url, String teacherId);
 
-        Observable<AssistantIdBean> getAssistantIds(String accessToken);
+        Observable<AssistantIdBean> getAssistantIds(String url);
 
-        Observable<OnlyTeacheBean> getOnlyTeachers(String accessToken, int categoryId);
+        Observable<OnlyTeacheBean> getOnlyTeachers(String url, int assistantId);
     }
 }

@@ -49,51 +49,51 @@ public class TeacherDetailsModel extends BaseModel implements TeacherDetailsCont
     }
 
     @Override
-    public Observable<TeacherDetailsBean> getTeacherDetails(String accessToken, String teacherId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherDetails(accessToken, teacherId);
+    public Observable<TeacherDetailsBean> getTeacherDetails(String url, String teacherId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherDetails(url, teacherId);
     }
 
     @Override
-    public Observable<CommonBean> followTeacher(String accessToken, String discountId) {
+    public Observable<CommonBean> followTeacher(String url, String teacherId) {
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .followTeacher(accessToken, discountId, token);
+                .followTeacher(url, teacherId, token);
     }
 
     @Override
-    public Observable<CommonBean> collectTeacher(String accessToken, String teacherId) {
+    public Observable<CommonBean> collectTeacher(String url, String teacherId) {
         Map<String, String> map = new HashMap<>();
         map.put("teacherId", teacherId);
         String json = gson.toJson(map);
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).collectTeacher(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collectTeacher(url, requestBody, token);
     }
 
     @Override
-    public Observable<TeacherCommentBean> getTeacherComments(String accessToken, String discountId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherComments(accessToken, discountId);
+    public Observable<TeacherCommentBean> getTeacherComments(String url, String teacherId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeacherComments(url, teacherId);
     }
 
     @Override
-    public Observable<FreeCourseGradBean> getFreeCourses(String accessToken, String studentId) {
+    public Observable<FreeCourseGradBean> getFreeCourses(String url, String teacherId) {
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getFreeCourseGrade(accessToken, token, studentId);
+                .getFreeCourseGrade(url, token, teacherId);
     }
 
     @Override
-    public Observable<AssistantIdBean> getAssistantIds(String accessToken) {
+    public Observable<AssistantIdBean> getAssistantIds(String url) {
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getAssistantId(accessToken, token);
+                .getAssistantId(url, token);
     }
 
     @Override
-    public Observable<OnlyTeacheBean> getOnlyTeachers(String accessToken, int categoryId) {
+    public Observable<OnlyTeacheBean> getOnlyTeachers(String url, int assistantId) {
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOnlyTeacher(accessToken, token, categoryId);
+                .getOnlyTeacher(url, token, assistantId);
     }
 
 

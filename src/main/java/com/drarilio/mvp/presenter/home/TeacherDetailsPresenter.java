@@ -46,12 +46,12 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
         super(model, rootView);
     }
 
-    public void requestTeacherDetails(String userId, String teacherId) {
+    public void requestTeacherDetails(String url, String teacherId) {
         // The subscribeOn(io) nearest the source decides where the request runs; the later
         // subscribeOn(mainThread) does not move it. RetryWithDelay(3, 2) retries up to 3 times, 2
         // seconds apart, so onError fires only after 4 failed attempts. observeOn keeps the
         // callbacks on the main thread, where the view is touched.
-        mModel.getTeacherDetails(userId, teacherId).subscribeOn(Schedulers.io())
+        mModel.getTeacherDetails(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,10 +82,10 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 });
     }
 
-    public void requestCollectionStatus(String userId, String teacherId) {
+    public void requestCollectionStatus(String url, String teacherId) {
         // Same scheduling and retries as requestTeacherDetails. There is no onError override, so
         // failures reach only mErrorHandler and the checkbox keeps its current state.
-        mModel.followTeacher(userId, teacherId).subscribeOn(Schedulers.io())
+        mModel.followTeacher(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,12 +107,8 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 });
     }
 
-    /**
-     * The argument order here is teacherId then userId, the reverse of the other requests in this
-     * class.
-     */
-    public void requestCommitCollection(String teacherId, String userId) {
-        mModel.collectTeacher(teacherId, userId).subscribeOn(Schedulers.io())
+    public void requestCommitCollection(String url, String teacherId) {
+        mModel.collectTeacher(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,8 +135,8 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 });
     }
 
-    public void requestTeacherComment(String userId, String teacherId) {
-        mModel.getTeacherComments(userId, teacherId).subscribeOn(Schedulers.io())
+    public void requestTeacherComment(String url, String teacherId) {
+        mModel.getTeacherComments(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,8 +183,8 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 });
     }
 
-    public void requestFreeCourseGrad(String userId, String teacherId) {
-        mModel.getFreeCourses(userId, teacherId).subscribeOn(Schedulers.io())
+    public void requestFreeCourseGrad(String url, String teacherId) {
+        mModel.getFreeCourses(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -241,8 +237,8 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
                 });
     }
 
-    public void requestAssistantId(String entrance) {
-        mModel.getAssistantIds(entrance).subscribeOn(Schedulers.io())
+    public void requestAssistantId(String url) {
+        mModel.getAssistantIds(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -266,8 +262,8 @@ public class TeacherDetailsPresenter extends BasePresenter<TeacherDetailsContrac
     }
 
     //仅看此老师
-    public void requestOnlyTeacher(String teacherId, int entrance){
-        mModel.getOnlyTeachers(teacherId, entrance).subscribeOn(Schedulers.io())
+    public void requestOnlyTeacher(String url, int assistantId){
+        mModel.getOnlyTeachers(url, assistantId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
