@@ -17,8 +17,8 @@ public interface AppointmentContract {
     }
 
     interface AppointmentModel extends IModel {
-        Observable<TicketNumBean> bookAppointment(String accessToken, String userId, int grade, int subject, int page, int rows);
+        Observable<TicketNumBean> bookAppointment(String url, String totalTime, int teachType, int studentId, int paramId, int teacherId);
 
-        Observable<CommonBean> submitOrder(String accessToken, OrderBean orderBean);
+        Observable<CommonBean> submitOrder(String url, OrderBean orderBean);
     }
 }

@@ -16,6 +16,6 @@ public interface DiscountTicketContract {
     }
 
     interface DiscountTicketModel extends IModel {
-        Observable<TicketBean> getDiscountTicket(String accessToken, String userId, int grade, int subject, int page, int rows);
+        Observable<TicketBean> getDiscountTicket(String url, String totalTime, int teachType, int studentId, int paramId, int teacherId);
     }
 }

@@ -20,8 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Appointment and order requests. Both send the accessToken parameter and, separately, the stored
- * token.
+ * Appointment and order requests. Both send a URL and, separately, the stored token.
  */
 public class AppointmentModel extends BaseModel implements AppointmentContract.AppointmentModel {
 
@@ -44,24 +43,23 @@ public class AppointmentModel extends BaseModel implements AppointmentContract.A
     }
 
     @Override
-    public Observable<TicketNumBean> bookAppointment(String accessToken, String userId, int grade, int subject, final int page, final int rows) {
-        // The booking body reuses DiscountPost: user, grade, subject, page and rows.
-        DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
+    public Observable<TicketNumBean> bookAppointment(String url, String totalTime, int teachType, int studentId, final int paramId, final int teacherId) {
+        // The booking body reuses DiscountPost: total time, teach type, student, param and teacher.
+        DiscountPost postBean = new DiscountPost(totalTime, teachType, studentId, paramId, teacherId);
         String json = gson.toJson(postBean);
-        // The stored "accessToken" goes in as the last service argument, alongside the
-        // accessToken parameter.
+        // The stored "accessToken" goes in as the last service argument, alongside the url.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).bookAppointment(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bookAppointment(url, requestBody, token);
     }
 
     @Override
-    public Observable<CommonBean> submitOrder(String accessToken, OrderBean orderBean) {
+    public Observable<CommonBean> submitOrder(String url, OrderBean orderBean) {
         // orderBean is serialized as is. Under Gson defaults, null fields are left out of the
         // JSON.
         String json = gson.toJson(orderBean);
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitOrder(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitOrder(url, requestBody, token);
     }
 }

@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Discount ticket list for a user, grade and subject.
+ * Discount ticket list for a student, teacher and course param.
  */
 public class DiscountTicketModel extends BaseModel implements DiscountTicketContract.DiscountTicketModel {
 
@@ -41,13 +41,13 @@ public class DiscountTicketModel extends BaseModel implements DiscountTicketCont
     }
 
     @Override
-    public Observable<TicketBean> getDiscountTicket(String accessToken, String userId, int grade, int subject, final int page, final int rows) {
-        // Paging values go in the same body as the filters.
-        DiscountPost postBean = new DiscountPost(userId, grade, subject, page, rows);
+    public Observable<TicketBean> getDiscountTicket(String url, String totalTime, int teachType, int studentId, final int paramId, final int teacherId) {
+        // Total time, teach type, student, param and teacher go in one body.
+        DiscountPost postBean = new DiscountPost(totalTime, teachType, studentId, paramId, teacherId);
         String json = gson.toJson(postBean);
-        // Sent as the last argument, in addition to the accessToken parameter.
+        // Sent as the last argument, in addition to the url.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDiscountTicket(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDiscountTicket(url, requestBody, token);
     }
 }

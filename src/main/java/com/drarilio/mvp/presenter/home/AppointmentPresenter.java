@@ -38,8 +38,8 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
     /**
      * 获得折扣券数量
      */
-    public void getDiscountTicketNum(String userId, String schoolId, int year, int month, int day, int hour){
-        mModel.bookAppointment(userId,schoolId,year,month,day,hour)
+    public void getDiscountTicketNum(String url, String totalTime, int teachType, int studentId, int paramId, int teacherId){
+        mModel.bookAppointment(url,totalTime,teachType,studentId,paramId,teacherId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -75,8 +75,8 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
     /**
      * 创建订单
      */
-    public void payOrder(String userId,OrderBean orderBean){
-        mModel.submitOrder(userId,orderBean)
+    public void payOrder(String url,OrderBean orderBean){
+        mModel.submitOrder(url,orderBean)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the user's discount tickets for a school and hour slot and hands them to d as Discount
- * objects.
+ * Loads the user's discount tickets for an order's total time, teach type, student, param and
+ * teacher and hands them to mRootView as Discount objects.
  */
 public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContract.DiscountTicketModel, DiscountTicketContract.DiscountTicketView> {
     @Inject
@@ -41,8 +41,8 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
     /**
      * 获取用户折扣券
      */
-    public void loadDiscountTickets(String userId, String schoolId, int year, int month, int day, int hour) {
-        mModel.getDiscountTicket(userId, schoolId, year, month, day, hour)
+    public void loadDiscountTickets(String url, String totalTime, int teachType, int studentId, int paramId, int teacherId) {
+        mModel.getDiscountTicket(url, totalTime, teachType, studentId, paramId, teacherId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
