@@ -16,8 +16,8 @@ public interface FreeSuccessContract {
     }
 
     interface FreeSuccessModel extends IModel {
-        Observable<AssistantIdBean> getAssistantId(String accessToken);
+        Observable<AssistantIdBean> getAssistantId(String url);
 
-        Observable<OnlyTeacheBean> getOnlyTeacher(String accessToken, int categoryId);
+        Observable<OnlyTeacheBean> getOnlyTeacher(String url, int assistantId);
     }
 }

@@ -19,8 +19,8 @@ public interface FreeTrialContract {
     }
 
     interface FreeTrialModel extends IModel {
-        Observable<FreeCourseGradBean> getFreeCourseGrade(String accessToken, String studentId);
+        Observable<FreeCourseGradBean> getFreeCourseGrade(String url, String teacherId);
 
-        Observable<CommonBean> submitFreeTrial(String accessToken, String teacherId, String nickname, String name, String type, String studentId, String course, String grade, String teacherPhone, String phone);
+        Observable<CommonBean> submitFreeTrial(String url, String teacherId, String nickname, String name, String type, String studentId, String course, String grade, String teacherPhone, String phone);
     }
 }

@@ -16,6 +16,6 @@ public interface OrderSuccessContract {
     }
 
     interface OrderSuccessModel extends IModel {
-        Observable<RecommendBean> getRecommendations(String accessToken, String studentId);
+        Observable<RecommendBean> getRecommendations(String url, String teacherId);
     }
 }

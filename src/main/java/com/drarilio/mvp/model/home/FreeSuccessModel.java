@@ -38,18 +38,18 @@ public class FreeSuccessModel extends BaseModel implements FreeSuccessContract.F
     }
 
     @Override
-    public Observable<AssistantIdBean> getAssistantId(String accessToken) {
-        // Each call sends both the accessToken parameter and the stored token.
+    public Observable<AssistantIdBean> getAssistantId(String url) {
+        // Each call sends both a URL and the stored token.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getAssistantId(accessToken, token);
+                .getAssistantId(url, token);
     }
 
     @Override
-    public Observable<OnlyTeacheBean> getOnlyTeacher(String accessToken, int categoryId) {
-        // categoryId is forwarded unchanged as the last argument.
+    public Observable<OnlyTeacheBean> getOnlyTeacher(String url, int assistantId) {
+        // assistantId is forwarded unchanged as the last argument.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOnlyTeacher(accessToken, token, categoryId);
+                .getOnlyTeacher(url, token, assistantId);
     }
 }

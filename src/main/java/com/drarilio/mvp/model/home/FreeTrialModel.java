@@ -44,15 +44,15 @@ public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeT
     }
 
     @Override
-    public Observable<FreeCourseGradBean> getFreeCourseGrade(String accessToken, String studentId) {
-        // The stored token goes before studentId, matching the service's argument order.
+    public Observable<FreeCourseGradBean> getFreeCourseGrade(String url, String teacherId) {
+        // The stored token goes before teacherId, matching the service's argument order.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getFreeCourseGrade(accessToken, token, studentId);
+                .getFreeCourseGrade(url, token, teacherId);
     }
 
     @Override
-    public Observable<CommonBean> submitFreeTrial(String accessToken, String teacherId, String nickname, String name, String type, String studentId, String course, String grade, String teacherPhone, String phone) {
+    public Observable<CommonBean> submitFreeTrial(String url, String teacherId, String nickname, String name, String type, String studentId, String course, String grade, String teacherPhone, String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("teacherId", teacherId);
         // The JSON key names differ from the parameters: nickname becomes "nickName", name
@@ -68,6 +68,6 @@ public class FreeTrialModel extends BaseModel implements FreeTrialContract.FreeT
         String json = gson.toJson(map);
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitFreeTrial(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitFreeTrial(url, requestBody, token);
     }
 }

@@ -37,10 +37,10 @@ public class OrderSuccessModel extends BaseModel implements OrderSuccessContract
     }
 
     @Override
-    public Observable<RecommendBean> getRecommendations(String accessToken, String studentId) {
-        // Sent between the accessToken parameter and studentId.
+    public Observable<RecommendBean> getRecommendations(String url, String teacherId) {
+        // Sent between the url and teacherId.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getRecommendations(accessToken, token, studentId);
+                .getRecommendations(url, token, teacherId);
     }
 }

@@ -37,8 +37,8 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
     /**
      * 获得课程顾问ID
      */
-    public void loadAssistantId(String userId) {
-        mModel.getAssistantId(userId)
+    public void loadAssistantId(String url) {
+        mModel.getAssistantId(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -73,8 +73,8 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
     /**
      * Requests the weixinId and phone for the given id and passes both to d.setTeacherContact.
      */
-    public void loadTeacherContact(String userId, int id) {
-        mModel.getOnlyTeacher(userId, id)
+    public void loadTeacherContact(String url, int id) {
+        mModel.getOnlyTeacher(url, id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -41,8 +41,8 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
     /**
      * 获取免费课程年级
      */
-    public void loadCourseGrades(String userId, String teacherId){
-        mModel.getFreeCourseGrade(userId,teacherId)
+    public void loadCourseGrades(String url, String teacherId){
+        mModel.getFreeCourseGrade(url,teacherId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -109,12 +109,13 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
     /**
      * 提交免费试课
      */
-    public void submitFreeTrial(String userId,String teacherId,String name,String phone,
-                                String courseName,String courseId, String grade,String paramId,String area,
-                                String address){
-        // Every field, paramId included, is sent as a String. On error the chain is resubscribed
-        // up to 3 more times, which re-runs the submission if the source repeats the call.
-        mModel.submitFreeTrial(userId,teacherId,name,phone,courseName,courseId,grade,paramId,area,address)
+    public void submitFreeTrial(String url,String teacherId,String nickname,String name,
+                                String type,String studentId, String course,String grade,String teacherPhone,
+                                String phone){
+        // Every field, course and grade included, is sent as a String. On error the chain is
+        // resubscribed up to 3 more times, which re-runs the submission if the source repeats the
+        // call.
+        mModel.submitFreeTrial(url,teacherId,nickname,name,type,studentId,course,grade,teacherPhone,phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -43,11 +43,11 @@ public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.Or
     /**
      * 请求推荐老师信息
      */
-    public void loadRecommendTeachers(String category, String rootId) {
+    public void loadRecommendTeachers(String url, String teacherId) {
         // Work runs on the io scheduler and results arrive on the main thread. RetryWithDelay(3,
         // 2) resubscribes up to 3 times, 2 seconds apart, so a failing call is tried 4 times
         // before onError.
-        mModel.getRecommendations(category, rootId).subscribeOn(Schedulers.io())
+        mModel.getRecommendations(url, teacherId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
