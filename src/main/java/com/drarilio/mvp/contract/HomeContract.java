@@ -28,12 +28,12 @@ public interface HomeContract {
     }
 
     interface HomeModel extends IModel {
-        Observable<BigBannerBean> getBigBanners(String uid);
+        Observable<BigBannerBean> getBigBanners(String url);
 
-        Observable<SmallBannerBean> getSmallBanners(String uid);
+        Observable<SmallBannerBean> getSmallBanners(String url);
 
-        Observable<CourseBean> getCourses(String uid);
+        Observable<CourseBean> getCourses(String url);
 
-        Observable<TeacherBean> getTeachers(String token, int page, int rows);
+        Observable<TeacherBean> getTeachers(String url, int page, int rows);
     }
 }

@@ -39,22 +39,22 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel {
     }
 
     @Override
-    public Observable<BigBannerBean> getBigBanners(String uid) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBigBanners(uid);
+    public Observable<BigBannerBean> getBigBanners(String url) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBigBanners(url);
     }
 
     @Override
-    public Observable<SmallBannerBean> getSmallBanners(String uid) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSmallBanners(uid);
+    public Observable<SmallBannerBean> getSmallBanners(String url) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSmallBanners(url);
     }
 
     @Override
-    public Observable<CourseBean> getCourses(String uid) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourses(uid);
+    public Observable<CourseBean> getCourses(String url) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourses(url);
     }
 
     @Override
-    public Observable<TeacherBean> getTeachers(String token, int page, int rows) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeachers(token, page, rows);
+    public Observable<TeacherBean> getTeachers(String url, int page, int rows) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTeachers(url, page, rows);
     }
 }

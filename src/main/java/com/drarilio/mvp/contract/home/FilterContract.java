@@ -21,8 +21,8 @@ public interface FilterContract {
     }
 
     interface FilterModel extends IModel {
-        Observable<CourseBean> getCourses(String accessToken);
+        Observable<CourseBean> getCourses(String url);
 
-        Observable<TeacherBean> getFilteredTeachers(String accessToken, FilterJson postBean);
+        Observable<TeacherBean> getFilteredTeachers(String url, FilterJson postBean);
     }
 }

@@ -13,6 +13,6 @@ public interface PayMethodContract {
     }
 
     interface PayMethodModel extends IModel {
-        Observable<WeiXinBean> getWeiXinPay(String accessToken, String orderId);
+        Observable<WeiXinBean> getWeiXinPay(String url, String orderId);
     }
 }

@@ -14,6 +14,6 @@ public interface PaySuccessContract {
     }
 
     interface PaySuccessModel extends IModel {
-        Observable<CommonBean> updateOrder(String accessToken, UpdateOrder updateOrder);
+        Observable<CommonBean> updateOrder(String url, UpdateOrder updateOrder);
     }
 }

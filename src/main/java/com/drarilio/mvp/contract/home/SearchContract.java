@@ -20,8 +20,8 @@ public interface SearchContract {
     }
 
     interface SearchModel extends IModel {
-        Observable<TagBean> getTags(String accessToken);
+        Observable<TagBean> getTags(String url);
 
-        Observable<TeacherBean> searchTeachers(String accessToken, FilterJson postBean);
+        Observable<TeacherBean> searchTeachers(String url, FilterJson postBean);
     }
 }

@@ -42,14 +42,14 @@ public class FilterModel extends BaseModel implements FilterContract.FilterModel
     }
 
     @Override
-    public Observable<CourseBean> getCourses(String accessToken) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourses(accessToken);
+    public Observable<CourseBean> getCourses(String url) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourses(url);
     }
 
     @Override
-    public Observable<TeacherBean> getFilteredTeachers(String accessToken, FilterJson postBean) {
+    public Observable<TeacherBean> getFilteredTeachers(String url, FilterJson postBean) {
         String json = gson.toJson(postBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTeachers(accessToken, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTeachers(url, requestBody);
     }
 }

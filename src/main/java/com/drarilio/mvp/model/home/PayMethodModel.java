@@ -37,10 +37,10 @@ public class PayMethodModel extends BaseModel implements PayMethodContract.PayMe
     }
 
     @Override
-    public Observable<WeiXinBean> getWeiXinPay(String accessToken, String orderId) {
+    public Observable<WeiXinBean> getWeiXinPay(String url, String orderId) {
         // Passed last, after orderId, matching the service's argument order.
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getWeiXinPay(accessToken, orderId, token);
+                .getWeiXinPay(url, orderId, token);
     }
 }

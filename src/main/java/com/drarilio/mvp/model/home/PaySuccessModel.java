@@ -41,12 +41,12 @@ public class PaySuccessModel extends BaseModel implements PaySuccessContract.Pay
     }
 
     @Override
-    public Observable<CommonBean> updateOrder(String accessToken, UpdateOrder updateOrder) {
+    public Observable<CommonBean> updateOrder(String url, UpdateOrder updateOrder) {
         // Serialized as is. Under Gson defaults, null fields are omitted from the body.
         String json = gson.toJson(updateOrder);
         String token = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        // The body and the stored token are sent together with the accessToken parameter.
+        // The body and the stored token are sent together with the url.
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateOrder(accessToken, requestBody, token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateOrder(url, requestBody, token);
     }
 }

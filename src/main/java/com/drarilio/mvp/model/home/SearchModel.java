@@ -43,14 +43,14 @@ public class SearchModel extends BaseModel implements SearchContract.SearchModel
 
 
     @Override
-    public Observable<TagBean> getTags(String accessToken) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTags(accessToken);
+    public Observable<TagBean> getTags(String url) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTags(url);
     }
 
     @Override
-    public Observable<TeacherBean> searchTeachers(String accessToken, FilterJson postBean) {
+    public Observable<TeacherBean> searchTeachers(String url, FilterJson postBean) {
         String json = gson.toJson(postBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTeachers(accessToken, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTeachers(url, requestBody);
     }
 }

@@ -41,8 +41,8 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
     /**
      * 获取课程列表
      */
-    public void loadCourses(String userId){
-        mModel.getCourses(userId)
+    public void loadCourses(String url){
+        mModel.getCourses(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -90,8 +90,8 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
     /**
      * 按筛选条件获取老师列表
      */
-    public void loadTeachers(String userId, FilterJson json){
-        mModel.getFilteredTeachers(userId,json)
+    public void loadTeachers(String url, FilterJson json){
+        mModel.getFilteredTeachers(url,json)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

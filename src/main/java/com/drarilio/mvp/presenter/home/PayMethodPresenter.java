@@ -35,10 +35,10 @@ public class PayMethodPresenter extends BasePresenter<PayMethodContract.PayMetho
     /**
      * 向服务器请求微信支付参数信息
      */
-    public void requestWeiXinOrder(String token, String orderNo) {
-        // Up to 3 retries, 2 seconds apart, resend the same token and orderNo before onError is
+    public void requestWeiXinOrder(String url, String orderId) {
+        // Up to 3 retries, 2 seconds apart, resend the same url and orderId before onError is
         // reached.
-        mModel.getWeiXinPay(token, orderNo).subscribeOn(Schedulers.io())
+        mModel.getWeiXinPay(url, orderId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,10 +36,10 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.PaySuc
     /**
      * 更新当前订单状态
      */
-    public void updateOrderStatus(String token, UpdateOrder order) {
+    public void updateOrderStatus(String url, UpdateOrder order) {
         // On failure the update is resubscribed up to 3 times, 2 seconds apart, so the same
         // UpdateOrder may reach the server more than once.
-        mModel.updateOrder(token, order).subscribeOn(Schedulers.io())
+        mModel.updateOrder(url, order).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

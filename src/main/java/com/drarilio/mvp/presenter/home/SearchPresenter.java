@@ -45,9 +45,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
     /**
      * 从服务器请求热门搜索标签数据
      */
-    public void loadHotTags(String siteCode) {
-        // siteCode is passed through unchanged, and each retry resends it.
-        mModel.getTags(siteCode).subscribeOn(Schedulers.io())
+    public void loadHotTags(String url) {
+        // url is passed through unchanged, and each retry resends it.
+        mModel.getTags(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,10 +91,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchModel, S
     /**
      * 向服务器请求筛选后的老师列表信息
      */
-    public void filterTeachers(String pageParams, FilterJson json) {
-        // pageParams and json go to the request unchanged, so every retry asks for the same page
+    public void filterTeachers(String url, FilterJson json) {
+        // url and json go to the request unchanged, so every retry asks for the same page
         // and filter.
-        mModel.searchTeachers(pageParams, json).subscribeOn(Schedulers.io())
+        mModel.searchTeachers(url, json).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
