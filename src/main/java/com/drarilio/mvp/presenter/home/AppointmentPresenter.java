@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Fetches the discount-ticket count and creates orders, passing each result to d on the main
- * thread.
+ * Fetches the discount-ticket count and creates orders, passing each result to mRootView on the
+ * main thread.
  */
 public class AppointmentPresenter extends BasePresenter<AppointmentModel,AppointmentView> {
     @Inject
@@ -32,8 +32,8 @@ public class AppointmentPresenter extends BasePresenter<AppointmentModel,Appoint
     @Inject
     Application application;
 
-    @Inject public AppointmentPresenter(AppointmentModel model, AppointmentView dView) {
-        super(model, dView);
+    @Inject public AppointmentPresenter(AppointmentModel model, AppointmentView rootView) {
+        super(model, rootView);
     }
     /**
      * 获得折扣券数量

@@ -34,8 +34,8 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
     Application application;
 
     @Inject
-    public DiscountTicketPresenter(DiscountTicketContract.DiscountTicketModel model, DiscountTicketContract.DiscountTicketView dView) {
-        super(model, dView);
+    public DiscountTicketPresenter(DiscountTicketContract.DiscountTicketModel model, DiscountTicketContract.DiscountTicketView rootView) {
+        super(model, rootView);
     }
 
     /**
@@ -60,8 +60,9 @@ public class DiscountTicketPresenter extends BasePresenter<DiscountTicketContrac
                         List<Discount> ticketList = new ArrayList<Discount>();
                         if (data.getCode() == 200) {
                             List<TicketBean.DataBean> dataBean = data.getData();
-                            // An empty data list still reaches d.setTicketList as an empty list,
-                            // so the view is told there are no tickets rather than left unchanged.
+                            // An empty data list still reaches mRootView.setTicketList as an empty
+                            // list, so the view is told there are no tickets rather than left
+                            // unchanged.
                             int size = dataBean.size();
                             for (int i = 0; i < size; i++) {
                                 TicketBean.DataBean bean = dataBean.get(i);

@@ -35,8 +35,8 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
     @Inject
     Application application;
 
-    @Inject public FilterPresenter(FilterContract.FilterModel model, FilterContract.FilterView dView) {
-        super(model, dView);
+    @Inject public FilterPresenter(FilterContract.FilterModel model, FilterContract.FilterView rootView) {
+        super(model, rootView);
     }
     /**
      * 获取课程列表
@@ -69,8 +69,8 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
                                 CourseItem courseItem = new CourseItem(courseId,courseName,courseIcon,sortOrder,type);
                                 courseItems.add(courseItem);
                             }
-                            // An empty course list never reaches d. The view keeps whatever list
-                            // it already had.
+                            // An empty course list never reaches mRootView. The view keeps whatever
+                            // list it already had.
                             if (courseItems.size()>0){
                                 mRootView.SetCourseItemList(courseItems);
                             }
@@ -102,8 +102,8 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterModel,Fi
                     public void onNext(Object o) {
                         handleTeachers((TeacherBean) o);
                     }
-                    // Only code 200 reaches d, and other codes show nothing. Because onError is
-                    // not overridden here, request errors go only to the RxErrorHandler.
+                    // Only code 200 reaches mRootView, and other codes show nothing. Because
+                    // onError is not overridden here, request errors go only to the RxErrorHandler.
                     public void handleTeachers(TeacherBean teacherBean){
                         if (teacherBean.getCode() == 200) {
                             List<FamousTeacher> teachers = new ArrayList<FamousTeacher>();

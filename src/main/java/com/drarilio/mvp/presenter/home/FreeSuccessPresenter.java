@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the sysAssistantId and a teacher's contact details and passes each to d.
+ * Loads the sysAssistantId and a teacher's contact details and passes each to mRootView.
  */
 public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.FreeSuccessModel, FreeSuccessContract.FreeSuccessView> {
     @Inject
@@ -30,8 +30,8 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
     Application application;
 
     @Inject
-    public FreeSuccessPresenter(FreeSuccessContract.FreeSuccessModel model, FreeSuccessContract.FreeSuccessView dView) {
-        super(model, dView);
+    public FreeSuccessPresenter(FreeSuccessContract.FreeSuccessModel model, FreeSuccessContract.FreeSuccessView rootView) {
+        super(model, rootView);
     }
 
     /**
@@ -53,7 +53,7 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
                     public void handleAssistantId(AssistantIdBean data) {
                         if (data.getCode() == 200) {
                             // On code 200, data is expected to be present and its int id goes
-                            // straight to d.
+                            // straight to mRootView.
                             int sysAssistantId = data.getData().getSysAssistantId();
                             mRootView.setAssistantId(sysAssistantId);
                         } else {
@@ -71,7 +71,8 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
     }
 
     /**
-     * Requests the weixinId and phone for the given id and passes both to d.setTeacherContact.
+     * Requests the weixinId and phone for the given id and passes both to
+     * mRootView.setTeacherContact.
      */
     public void loadTeacherContact(String url, int id) {
         mModel.getOnlyTeacher(url, id)
@@ -86,8 +87,8 @@ public class FreeSuccessPresenter extends BasePresenter<FreeSuccessContract.Free
                         handleTeacherContact((OnlyTeacheBean) o);
                     }
 
-                    // Only code 200 reaches d, and other codes show no message. With onError not
-                    // overridden, failures go only to the RxErrorHandler.
+                    // Only code 200 reaches mRootView, and other codes show no message. With
+                    // onError not overridden, failures go only to the RxErrorHandler.
                     public void handleTeacherContact(OnlyTeacheBean data) {
                         if (data.getCode() == 200) {
                             OnlyTeacheBean.DataBean dataBean = data.getData();

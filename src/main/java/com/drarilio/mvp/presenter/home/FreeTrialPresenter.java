@@ -35,8 +35,8 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
     @Inject
     Application application;
 
-    @Inject public FreeTrialPresenter(FreeTrialModel model, FreeTrialView dView) {
-        super(model, dView);
+    @Inject public FreeTrialPresenter(FreeTrialModel model, FreeTrialView rootView) {
+        super(model, rootView);
     }
     /**
      * 获取免费课程年级
@@ -75,7 +75,7 @@ public class FreeTrialPresenter extends BasePresenter<FreeTrialModel,FreeTrialVi
                             //年级
                             List<FreeCourseGradBean.DataBean.TeacherPriceParamListBean> teacherPriceParamList = dataBean.getTeacherPriceParamList();
                             // Each price-param entry becomes one OrderParam in the same order. An
-                            // empty list reaches d as an empty list.
+                            // empty list reaches mRootView as an empty list.
                             int gradSize = teacherPriceParamList.size();
                             for (int i = 0; i < gradSize; i++) {
                                 FreeCourseGradBean.DataBean.TeacherPriceParamListBean paramListBean = teacherPriceParamList.get(i);

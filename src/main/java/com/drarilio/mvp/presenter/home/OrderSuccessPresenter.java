@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter whose only request is loadRecommendTeachers; the fields below are injected after
- * construction and cleared again in b().
+ * construction and cleared again in onDestroy().
  */
 public class OrderSuccessPresenter extends BasePresenter<OrderSuccessContract.OrderSuccessModel, OrderSuccessContract.OrderSuccessContractView> {
     @Inject

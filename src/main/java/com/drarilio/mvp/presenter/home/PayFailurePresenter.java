@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter with injected fields and no requests. Its b() only clears those fields after
+ * Presenter with injected fields and no requests. Its onDestroy() only clears those fields after
  * super.onDestroy(), so any call added here must not run after that.
  */
 public class PayFailurePresenter extends BasePresenter<PayFailureContract.PayFailureModel, PayFailureContract.PayFailureContractView> {
