@@ -72,7 +72,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                             }
                             // With no ad URLs collected, showBanners is not called at all.
                             if (banners.size() > 0)
-                                ((HomeContract.HomeView) mRootView).showBannerImages(banners);
+                                mRootView.showBannerImages(banners);
                         }
                     }
 
@@ -114,7 +114,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                             }
                             // An empty course list leaves the view uncalled.
                             if (list.size() > 0)
-                            ((HomeContract.HomeView) mRootView).showCourses(list);
+                            mRootView.showCourses(list);
                         }
                     }
 
@@ -145,7 +145,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                             String smallBanner = data.getUrl();
                             // A null URL is never passed to the view.
                             if (smallBanner != null)
-                            ((HomeContract.HomeView) mRootView).loadSmallImage(smallBanner);
+                            mRootView.loadSmallImage(smallBanner);
                         }
                     }
 
@@ -195,12 +195,12 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                                 list.add(famousTeacher);
                             }
                             if (list.size()>0) {
-                                ((HomeContract.HomeView) mRootView).showTeachers(list,total);
+                                mRootView.showTeachers(list,total);
                             }else {
-                                ((HomeContract.HomeView) mRootView).finishRefresh();
+                                mRootView.finishRefresh();
                             }
                         }else {
-                            ((HomeContract.HomeView) mRootView).showMessage(teacherBean.getMsg());
+                            mRootView.showMessage(teacherBean.getMsg());
                         }
 
                     }
@@ -211,7 +211,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                         // Unlike the banner and course requests, a failure here also shows a fixed
                         // message on the view after the shared handler runs.
                         super.onError(t);
-                        ((HomeContract.HomeView) mRootView).showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }
