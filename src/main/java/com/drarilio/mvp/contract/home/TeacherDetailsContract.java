@@ -30,7 +30,7 @@ public interface TeacherDetailsContract {
 
         void setAssistantId(int assistantId);
 
-        void setOnlyTeacherData(String assistantName, String assistantAccountType, String assistantPhone);
+        void setOnlyTeacherData(String assistantName, String assistantWechat, String assistantPhone);
     }
 
     interface TeacherDetailsModel extends IModel {

@@ -219,7 +219,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     String teacherId;
     //底部弹窗控件的声明
     int courseIdBuy;
-    String courseNameBug = "";
+    String courseNameBuy = "";
     int gradeIdBuy;
     String gradeNameBuy = "";
     int paramId;
@@ -275,8 +275,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         tvOnlineInformation.setText(Html.fromHtml("<font color='#23CD77'>在线课-</font>优惠便捷、实时互动、智能教学"));
         rgDetailsTry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_offline_course:
                         ivTryFlag.setImageResource(R.mipmap.details_demolesson);
                         tvTryFlag.setText("1对1教学");
@@ -431,7 +431,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 // the new ones.
                 RadioButton fromCheckButton = (RadioButton) frgCourse.getChildAt(frgCourse.getCheckedRadioButtonIndex());
                 if (fromCheckButton != null) {
-                    courseNameBug = fromCheckButton.getText().toString();
+                    courseNameBuy = fromCheckButton.getText().toString();
                     courseIdBuy = fromCheckButton.getId();
                     frgGrade.removeAllViews();
                     getGradeTag();
@@ -445,8 +445,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
                 // The checked index is used directly as a position in orderParamBeanListOne. This
                 // only works because getGradeTag adds the grade buttons in that list's order and
                 // is the only place that fills frgGrade.
-                int gradeId = frgGrade.getCheckedRadioButtonIndex();
-                orderParam = orderParamBeanListOne.get(gradeId);
+                int gradeIndex = frgGrade.getCheckedRadioButtonIndex();
+                orderParam = orderParamBeanListOne.get(gradeIndex);
                 gradeIdBuy = orderParam.getGradeId();
                 gradeNameBuy = orderParam.getGradeName();
                 paramId = orderParam.getParamId();
@@ -487,8 +487,8 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         rgSheetMethod.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_details_sheet_offline:
                         teachTypeBuy = "1";
                         tvSheetPrice.setText("￥" + df.format((double) teacherPriceBuy / 100) + "/小时");
@@ -734,10 +734,10 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
     }
 
     @Override
-    public void setOnlyTeacherData(String assistantName, String assistantAccountType, String assistantPhone) {
-        // The assistant's name is embedded in the message; the account type and phone are passed
-        // to the dialog separately.
-        new AssistantDialog(this, "亲爱的家长，您有任何疑问都可以向您的专属助教" + assistantName + "咨询,下方为助教的联系方式", assistantAccountType, assistantPhone).show();
+    public void setOnlyTeacherData(String assistantName, String assistantWechat, String assistantPhone) {
+        // The assistant's name is embedded in the message; the WeChat id and phone are passed to
+        // the dialog separately.
+        new AssistantDialog(this, "亲爱的家长，您有任何疑问都可以向您的专属助教" + assistantName + "咨询,下方为助教的联系方式", assistantWechat, assistantPhone).show();
     }
 
     /**
@@ -777,7 +777,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Grades are the params whose course name equals the checked button's text. If no param
         // matches, no button is added and getChildAt(0) below returns null.
-        orderParamBeanListOne = getOrderParamList(orderParamList, courseNameBug);
+        orderParamBeanListOne = getOrderParamList(orderParamList, courseNameBuy);
         for (int i = 0; i < orderParamBeanListOne.size(); i++) {
             radioButton = new RadioButton(this);
             layoutParams.setMargins(ArmsUtils.dip2px(this, 10), ArmsUtils.dip2px(this, 5), 0, 0);
@@ -1027,7 +1027,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
             intent.putExtra("headImage", activity.headImage);
             intent.putExtra("nickName", activity.nickName);
             intent.putExtra("gradeName", activity.gradeNameBuy);
-            intent.putExtra("courseName", activity.courseNameBug);
+            intent.putExtra("courseName", activity.courseNameBuy);
             intent.putExtra("courseID", activity.courseIdBuy);
             intent.putExtra("gradeID", activity.gradeIdBuy);
             intent.putExtra("paramId", activity.paramId);
