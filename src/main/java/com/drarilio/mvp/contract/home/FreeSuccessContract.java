@@ -12,7 +12,7 @@ public interface FreeSuccessContract {
     interface FreeSuccessView extends IView {
         void setAssistantId(int assistantId);
 
-        void setTeacherContact(String wachart, String mbPhone);
+        void setTeacherContact(String wechat, String phone);
     }
 
     interface FreeSuccessModel extends IModel {

@@ -69,7 +69,7 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         assert mPresenter != null;
-        // This is the first step of the chain. The id it yields comes back through submitFeedback.
+        // This is the first step of the chain. The id it yields comes back through setAssistantId.
         mPresenter.loadAssistantId(AppConstants.ASSISTANT_ID_REQUEST);
     }
 
@@ -100,12 +100,12 @@ public class FreeSuccessActivity extends BaseActivity<FreeSuccessPresenter> impl
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void setTeacherContact(String wachart, String mbPhone) {
+    public void setTeacherContact(String wechat, String phone) {
         // Kept for the click handlers, which read these instead of the on-screen text.
-        wechatNumber = wachart;
-        phoneNumber = mbPhone;
-        tvWechatSubmittedSuccess.setText("助教微信:"+wachart+"(已复制)");
-        tvPhoneSubmittedSuccessNumber.setText("助教电话:"+mbPhone);
+        wechatNumber = wechat;
+        phoneNumber = phone;
+        tvWechatSubmittedSuccess.setText("助教微信:"+wechat+"(已复制)");
+        tvPhoneSubmittedSuccessNumber.setText("助教电话:"+phone);
     }
 
     @Override
