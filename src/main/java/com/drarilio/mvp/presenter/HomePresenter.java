@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                                 String adUrl = dataBean.getAdUrl();
                                 banners.add(adUrl);
                             }
-                            // With no ad URLs collected, showBanners is not called at all.
+                            // With no ad URLs collected, showBannerImages is not called at all.
                             if (banners.size() > 0)
                                 mRootView.showBannerImages(banners);
                         }
