@@ -30,14 +30,14 @@ public interface OnlineContract {
     }
 
     interface OnlineModel extends IModel {
-        Observable<CommonCourseBean> getCommonCourses(String token, int page, int rows);
+        Observable<CommonCourseBean> getCommonCourses(String url, int page, int rows);
 
-        Observable<TestColumnMeBean> getTestColumns(String token, int page, int rows);
+        Observable<TestColumnMeBean> getTestColumns(String url, int page, int rows);
 
-        Observable<FamilyColumnMeBean> getFamilyColumns(String token, int page, int rows);
+        Observable<FamilyColumnMeBean> getFamilyColumns(String url, int page, int rows);
 
-        Observable<TeacherBean> getFilteredTeachers(String token, int categoryId, String gradeIds, String subjectIds, String teachTypes, int page, int rows);
+        Observable<TeacherBean> getFilteredTeachers(String url, int courseId, String gradeName, String sex, String teachingFeature, int page, int rows);
 
-        Observable<OnlineTvBean> getOnlineTvs(String token, int page, int rows);
+        Observable<OnlineTvBean> getOnlineTvs(String url, int page, int rows);
     }
 }

@@ -48,37 +48,37 @@ public class OnlineModel extends BaseModel implements OnlineContract.OnlineModel
     }
 
     @Override
-    public Observable<CommonCourseBean> getCommonCourses(String token, int page, int rows) {
+    public Observable<CommonCourseBean> getCommonCourses(String url, int page, int rows) {
         RequestBody requestBody = buildPageBody(page, rows);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCommonCourses(token, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCommonCourses(url, requestBody);
     }
 
     @Override
-    public Observable<TestColumnMeBean> getTestColumns(String token, int page, int rows) {
+    public Observable<TestColumnMeBean> getTestColumns(String url, int page, int rows) {
         RequestBody requestBody = buildPageBody(page, rows);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTestColumns(token, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTestColumns(url, requestBody);
     }
 
     @Override
-    public Observable<FamilyColumnMeBean> getFamilyColumns(String token, int page, int rows) {
+    public Observable<FamilyColumnMeBean> getFamilyColumns(String url, int page, int rows) {
         RequestBody requestBody = buildPageBody(page, rows);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFamilyColumns(token, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFamilyColumns(url, requestBody);
     }
 
     @Override
-    public Observable<TeacherBean> getFilteredTeachers(String token, int categoryId, String gradeIds, String subjectIds, String teachTypes, int page, int rows) {
+    public Observable<TeacherBean> getFilteredTeachers(String url, int courseId, String gradeName, String sex, String teachingFeature, int page, int rows) {
         // Paging travels inside FilterJson together with the filter fields, not through
         // buildPageBody.
-        FilterJson postBean = new FilterJson(categoryId, gradeIds, subjectIds, teachTypes, page, rows);
+        FilterJson postBean = new FilterJson(courseId, gradeName, sex, teachingFeature, page, rows);
         String json = gson.toJson(postBean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFilteredTeachers(token, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFilteredTeachers(url, requestBody);
     }
 
     @Override
-    public Observable<OnlineTvBean> getOnlineTvs(String token, int page, int rows) {
+    public Observable<OnlineTvBean> getOnlineTvs(String url, int page, int rows) {
         RequestBody requestBody = buildPageBody(page, rows);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOnlineTvs(token, requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOnlineTvs(url, requestBody);
     }
 
     @NonNull

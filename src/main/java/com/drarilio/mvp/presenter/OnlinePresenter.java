@@ -52,8 +52,8 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * up to 3 times, 2 seconds apart, before onError runs. bindToLifecycle drops results that
      * arrive after the view's lifecycle ends.
      */
-    public void loadCommonCourses(String interfaceCode, int pageSize, int currentPageNumber){
-        mModel.getCommonCourses(interfaceCode,pageSize,currentPageNumber)
+    public void loadCommonCourses(String url, int page, int rows){
+        mModel.getCommonCourses(url,page,rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -116,8 +116,8 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * Same thread, retry and lifecycle chain as loadCommonCourses, mapped to the same
      * CommonOnlineCourse entity.
      */
-    public void loadTestColumn(String interfaceCode,int pageSize,int currentNoPage){
-        mModel.getTestColumns(interfaceCode,pageSize,currentNoPage)
+    public void loadTestColumn(String url,int page,int rows){
+        mModel.getTestColumns(url,page,rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -166,8 +166,8 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
      * Same chain as loadCommonCourses. A non-200 response shows the server's message, but a
      * network failure goes only to the shared handler.
      */
-    public void loadFamilyColumn(String interfaceCode,int pageSize, int currentPageNumber){
-        mModel.getFamilyColumns(interfaceCode,pageSize,currentPageNumber)
+    public void loadFamilyColumn(String url,int page, int rows){
+        mModel.getFamilyColumns(url,page,rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -212,11 +212,10 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
 
 
     /**
-     * There is no page-number argument here; the server receives only the size and the filters.
-     * Price bounds are passed as ints.
+     * The page number and page size travel to the server together with the filters.
      */
-    public void loadFamousTeachers(String interfaceCode,int pageSize, String summary, String originTeacher, String teachingYears,int minUnitPrice,int maxUnitPrice){
-        mModel.getFilteredTeachers(interfaceCode,pageSize,summary,originTeacher,teachingYears,minUnitPrice,maxUnitPrice)
+    public void loadFamousTeachers(String url,int courseId, String gradeName, String sex, String teachingFeature,int page,int rows){
+        mModel.getFilteredTeachers(url,courseId,gradeName,sex,teachingFeature,page,rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -262,8 +261,8 @@ public class OnlinePresenter extends BasePresenter<OnlineModel, OnlineView> {
     /**
      * Same chain as the others. The list of shows is built only from a 200 response.
      */
-    public void loadOnlineTv(String interfaceCode,int pageSize, int currentPageNumber){
-        mModel.getOnlineTvs(interfaceCode,pageSize,currentPageNumber)
+    public void loadOnlineTv(String url,int page, int rows){
+        mModel.getOnlineTvs(url,page,rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -13,6 +13,6 @@ public interface OnlineOvOContract {
     }
 
     interface OnlineOvOModel extends IModel {
-        Observable<TeacherBean> getOvOTeachers(String userId, int subjectId, String gender, String teachingAge, String providinPlace, int page, int row);
+        Observable<TeacherBean> getOvOTeachers(String url, int courseId, String gradeName, String sex, String teachingFeature, int page, int rows);
     }
 }

@@ -35,12 +35,12 @@ public class OnlineOvOModel extends BaseModel implements OnlineOvOContract.Onlin
     }
 
     @Override
-    public Observable<TeacherBean> getOvOTeachers(String userId, int subjectId, String gender, String teachingAge
-            , String providinPlace, int page, int row) {
-        FilterJson filterJson = new FilterJson(subjectId,gender,teachingAge,providinPlace,page,row);
-        String temMap = gson.toJson(filterJson);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+    public Observable<TeacherBean> getOvOTeachers(String url, int courseId, String gradeName, String sex
+            , String teachingFeature, int page, int rows) {
+        FilterJson filterJson = new FilterJson(courseId,gradeName,sex,teachingFeature,page,rows);
+        String json = gson.toJson(filterJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOvOTeachers(userId,mBody);
+                .getOvOTeachers(url,body);
     }
 }

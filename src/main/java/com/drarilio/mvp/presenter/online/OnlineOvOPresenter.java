@@ -41,11 +41,11 @@ public class OnlineOvOPresenter extends BasePresenter<OnlineOvOContract.OnlineOv
     }
 
     /**
-     * pageNum selects the page. The total in the response is the server's overall count, not this
+     * page selects the page. The total in the response is the server's overall count, not this
      * page's size: for example, 45 in total with 10 rows on the page.
      */
-    public void loadFamousTeachers(String userId, int state, String city, String grade, String course, int levelId, int pageNum) {
-        mModel.getOvOTeachers(userId, state, city, grade, course, levelId, pageNum)
+    public void loadFamousTeachers(String url, int courseId, String gradeName, String sex, String teachingFeature, int page, int rows) {
+        mModel.getOvOTeachers(url, courseId, gradeName, sex, teachingFeature, page, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
