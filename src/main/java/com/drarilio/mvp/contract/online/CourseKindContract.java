@@ -16,9 +16,9 @@ public interface CourseKindContract {
     }
 
     interface CourseKindModel extends IModel {
-        Observable<SpecialColumnStu> getSpecialColumnStu(String userId, int page, int row, int sectionId);
-        Observable<CommonCourseBean> getCommonCourses(String userId, int page, int row);
-        Observable<FamilyColumnMeBean> getFamilyColumnMe(String userId, int page, int row);
-        Observable<TestColumnMeBean> getTestColumnMe(String userId, int page, int row);
+        Observable<SpecialColumnStu> getSpecialColumnStu(String url, int page, int rows, int stage);
+        Observable<CommonCourseBean> getCommonCourses(String url, int page, int rows);
+        Observable<FamilyColumnMeBean> getFamilyColumnMe(String url, int page, int rows);
+        Observable<TestColumnMeBean> getTestColumnMe(String url, int page, int rows);
     }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Paged list queries for the course kind screens. None of these calls sends an access token; only
- * userId and the JSON body go out.
+ * url and the JSON body go out.
  */
 public class CourseKindModel extends BaseModel implements CourseKindContract.CourseKindModel {
     @Inject
@@ -44,47 +44,47 @@ public class CourseKindModel extends BaseModel implements CourseKindContract.Cou
     }
 
     @Override
-    public Observable<SpecialColumnStu> getSpecialColumnStu(String userId, int page, int row, int sectionId) {
+    public Observable<SpecialColumnStu> getSpecialColumnStu(String url, int page, int rows, int stage) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("page",page);
-        postMap.put("rows",row );
-        postMap.put("stage",sectionId );
-        String temMap = gson.toJson(postMap);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        postMap.put("rows",rows );
+        postMap.put("stage",stage );
+        String json = gson.toJson(postMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getSpecialColumnStu(userId,mBody);
+                .getSpecialColumnStu(url,body);
     }
 
     @Override
-    public Observable<CommonCourseBean> getCommonCourses(String userId, int page, int row) {
+    public Observable<CommonCourseBean> getCommonCourses(String url, int page, int rows) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("page",page);
-        postMap.put("rows",row );
-        String temMap = gson.toJson(postMap);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        postMap.put("rows",rows );
+        String json = gson.toJson(postMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getCommonCourses(userId,mBody);
+                .getCommonCourses(url,body);
     }
 
     @Override
-    public Observable<FamilyColumnMeBean> getFamilyColumnMe(String userId, int page, int row) {
+    public Observable<FamilyColumnMeBean> getFamilyColumnMe(String url, int page, int rows) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("page",page);
-        postMap.put("rows",row );
-        String temMap = gson.toJson(postMap);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        postMap.put("rows",rows );
+        String json = gson.toJson(postMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getFamilyColumnMe(userId,mBody);
+                .getFamilyColumnMe(url,body);
     }
 
     @Override
-    public Observable<TestColumnMeBean> getTestColumnMe(String userId, int page, int row) {
+    public Observable<TestColumnMeBean> getTestColumnMe(String url, int page, int rows) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("page",page);
-        postMap.put("rows",row );
-        String temMap = gson.toJson(postMap);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        postMap.put("rows",rows );
+        String json = gson.toJson(postMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTestColumnMe(userId,mBody);
+                .getTestColumnMe(url,body);
     }
 }

@@ -46,14 +46,14 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
     }
 
     /**
-     * Loads the courses of a special column. id, flergForOnline and columnKind go to the model
+     * Loads the courses of a special column. page, rows and stage go to the model
      * exactly as given.
      */
-    public void loadSpecialColumnStudents(String token, int id, int flergForOnline, int columnKind) {
+    public void loadSpecialColumnStudents(String url, int page, int rows, int stage) {
         // The network call is subscribed on io, because the subscribeOn nearest the source
         // decides. A failure is retried up to 3 times, 2 seconds apart, so there are at most 4
         // attempts. Results arrive on the main thread and stop once the view's lifecycle ends.
-        mModel.getSpecialColumnStu(token, id, flergForOnline, columnKind)
+        mModel.getSpecialColumnStu(url, page, rows, stage)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -117,11 +117,11 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
     }
 
     /**
-     * Loads one page of common courses. pageSize and pageNum pass through unchecked, so zero or
+     * Loads one page of common courses. page and rows pass through unchecked, so zero or
      * negative values reach the model as they are.
      */
-    public void loadCommonCourses(String token, int pageSize, int pageNum) {
-        mModel.getCommonCourses(token, pageSize, pageNum)
+    public void loadCommonCourses(String url, int page, int rows) {
+        mModel.getCommonCourses(url, page, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -181,8 +181,8 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
      * Loads one page of family column courses. The paging arguments pass through unchanged, and
      * the mapping matches the other loaders.
      */
-    public void loadFamilyColumnCourses(String token, int pageSize, int pageNum) {
-        mModel.getFamilyColumnMe(token, pageSize, pageNum)
+    public void loadFamilyColumnCourses(String url, int page, int rows) {
+        mModel.getFamilyColumnMe(url, page, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -238,8 +238,8 @@ public class CourseKindPresenter extends BasePresenter<CourseKindContract.Course
      * Loads one page of test column courses. The paging, mapping and callbacks are the same as in
      * the other loaders.
      */
-    public void loadTestColumnCourses(String token, int pageSize, int pageNum) {
-        mModel.getTestColumnMe(token, pageSize, pageNum)
+    public void loadTestColumnCourses(String url, int page, int rows) {
+        mModel.getTestColumnMe(url, page, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

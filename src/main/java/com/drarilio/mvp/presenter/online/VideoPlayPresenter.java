@@ -41,11 +41,11 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.VideoPla
     }
 
     /**
-     * pageNum is a String while pageSize and type are ints; all three go to the model unchanged.
+     * url, page and rows go to the model unchanged.
      * Transport errors are retried up to 3 times, 2 s apart.
      */
-    public void loadPlayList(String pageNum, int pageSize, int type) {
-        mModel.getTvList(pageNum, pageSize, type)
+    public void loadPlayList(String url, int page, int rows) {
+        mModel.getTvList(url, page, rows)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
