@@ -16,7 +16,7 @@ public interface OnlineSearchContract {
     }
 
     interface OnlineSearchModel extends IModel {
-        Observable<TagBean> getOnlineTags(String userId);
-        Observable<OnlineSearchBean> searchOnlineCourses(String userId, int page, int row, String searchInfo);
+        Observable<TagBean> getOnlineTags(String url);
+        Observable<OnlineSearchBean> searchOnlineCourses(String url, int page, int rows, String keyword);
     }
 }

@@ -16,7 +16,7 @@ public interface OnlineSearchTwoContract {
     }
 
     interface OnlineSearchTwoModel extends IModel {
-        Observable<TeacherBean> searchTeachers(String userId, int page, int row, String searchInfo);
-        Observable<CommonCourseBean> searchCourses(String userId, int page, int row, String searchInfo);
+        Observable<TeacherBean> searchTeachers(String url, int page, int rows, String keyword);
+        Observable<CommonCourseBean> searchCourses(String url, int page, int rows, String keyword);
     }
 }

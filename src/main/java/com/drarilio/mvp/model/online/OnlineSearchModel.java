@@ -36,16 +36,16 @@ public class OnlineSearchModel extends BaseModel implements OnlineSearchContract
     }
 
     @Override
-    public Observable<TagBean> getOnlineTags(String userId) {
+    public Observable<TagBean> getOnlineTags(String url) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOnlineTags(userId);
+                .getOnlineTags(url);
     }
 
     @Override
-    public Observable<OnlineSearchBean> searchOnlineCourses(String userId, int page, int row, String searchInfo) {
-        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
-        String temMap = gson.toJson(postOnlineSearch);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+    public Observable<OnlineSearchBean> searchOnlineCourses(String url, int page, int rows, String keyword) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(rows,page,keyword);
+        String json = gson.toJson(postOnlineSearch);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is sent as the four-letter text "null". ColumnDetailsModel sends an
         // empty string instead.
@@ -53,6 +53,6 @@ public class OnlineSearchModel extends BaseModel implements OnlineSearchContract
             accessToken = "null";
         }
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .searchOnlineCourses(userId,mBody,accessToken);
+                .searchOnlineCourses(url,body,accessToken);
     }
 }

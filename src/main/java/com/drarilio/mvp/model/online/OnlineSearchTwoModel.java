@@ -36,30 +36,30 @@ public class OnlineSearchTwoModel extends BaseModel implements OnlineSearchTwoCo
     }
 
     @Override
-    public Observable<TeacherBean> searchTeachers(String userId, int page, int row, String searchInfo) {
-        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
-        String temMap = gson.toJson(postOnlineSearch);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+    public Observable<TeacherBean> searchTeachers(String url, int page, int rows, String keyword) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(rows,page,keyword);
+        String json = gson.toJson(postOnlineSearch);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is sent as the text "null", never as a Java null.
         if (accessToken == null){
             accessToken = "null";
         }
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .searchTeachers(userId,mBody,accessToken);
+                .searchTeachers(url,body,accessToken);
     }
 
     @Override
-    public Observable<CommonCourseBean> searchCourses(String userId, int page, int row, String searchInfo) {
-        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(row,page,searchInfo);
-        String temMap = gson.toJson(postOnlineSearch);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+    public Observable<CommonCourseBean> searchCourses(String url, int page, int rows, String keyword) {
+        PostOnlineSearch postOnlineSearch = new PostOnlineSearch(rows,page,keyword);
+        String json = gson.toJson(postOnlineSearch);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // As in searchTeachers, a missing token becomes the text "null".
         if (accessToken == null){
             accessToken = "null";
         }
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .searchCourses(userId,mBody,accessToken);
+                .searchCourses(url,body,accessToken);
     }
 }

@@ -43,9 +43,9 @@ public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.On
         super(model, rootView);
     }
 
-    public void loadHotTags(String userId) {
+    public void loadHotTags(String url) {
         // Retries up to 3 times, 2 seconds apart, before onError shows the network-error message.
-        mModel.getOnlineTags(userId).subscribeOn(Schedulers.io())
+        mModel.getOnlineTags(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,8 +87,8 @@ public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.On
      * The parameters go to the model unchanged. The response holds two separately paged lists,
      * teachers and courses, each with its own total.
      */
-    public void searchCourses(String keyword, int state, int isTv, String userId) {
-        mModel.searchOnlineCourses(keyword, state, isTv, userId)
+    public void searchCourses(String url, int page, int rows, String keyword) {
+        mModel.searchOnlineCourses(url, page, rows, keyword)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

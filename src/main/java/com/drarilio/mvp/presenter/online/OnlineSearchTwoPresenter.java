@@ -47,13 +47,13 @@ public class OnlineSearchTwoPresenter extends BasePresenter<OnlineSearchTwoContr
      * Results arrive on the main thread. A non-200 code reaches the view as the server's message.
      * A transport failure, once retries run out, shows the fixed network error text.
      */
-    public void searchTeachers(String courseId, int pageNum, int pageSize, String keyword) {
+    public void searchTeachers(String url, int pageNum, int pageSize, String keyword) {
         // The io subscribeOn sits nearest the source, so the request runs on io; the later
         // main-thread subscribeOn does not move it. RetryWithDelay(3, 2) resubscribes up to 3
         // times, 2 s apart, only on errors: a failing call makes at most 4 attempts and waits 6 s
         // before onError. A non-200 code is a normal item and is never retried. The lifecycle
         // binding ends the chain with the view.
-        mModel.searchTeachers(courseId, pageNum, pageSize, keyword)
+        mModel.searchTeachers(url, pageNum, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -84,9 +84,8 @@ public class OnlineSearchTwoPresenter extends BasePresenter<OnlineSearchTwoContr
                                 int minCourseUnitPrice = rowsBean.getMinCourseUnitPrice();
                                 int isRecommend = rowsBean.getIsRecommend();
                                 int star = rowsBean.getStar();
-                                // This courseId is the row's own value and shadows the
-                                // searchTeachers argument, so each FamousTeacher gets the course
-                                // from the response.
+                                // This courseId is the row's own value, so each FamousTeacher
+                                // gets the course from the response.
                                 String courseId = rowsBean.getCourseId();
                                 int teachingAge = rowsBean.getTeachingAge();
                                 String teachType = rowsBean.getTeachType();
@@ -126,8 +125,8 @@ public class OnlineSearchTwoPresenter extends BasePresenter<OnlineSearchTwoContr
     /**
      * Same flow as searchTeachers, mapping course rows instead.
      */
-    public void searchCourses(String courseId, int pageNum, int pageSize, String keyword) {
-        mModel.searchCourses(courseId, pageNum, pageSize, keyword)
+    public void searchCourses(String url, int pageNum, int pageSize, String keyword) {
+        mModel.searchCourses(url, pageNum, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
