@@ -14,8 +14,8 @@ public interface ContinuePayContract {
     }
 
     interface ContinuePayModel extends IModel {
-        Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount);
-        Observable<CommonBean> continuePay(String userId, int orderId);
-        Observable<OnlineTvOrderDetails> getTvOrderDetails(String userId, int tvOrderId);
+        Observable<WeiXinBean> getWeiXinPayInfo(String url, String orderId);
+        Observable<CommonBean> continuePay(String url, int orderId);
+        Observable<OnlineTvOrderDetails> getTvOrderDetails(String url, int tvOrderId);
     }
 }

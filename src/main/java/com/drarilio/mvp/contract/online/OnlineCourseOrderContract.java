@@ -14,8 +14,8 @@ public interface OnlineCourseOrderContract {
     }
 
     interface OnlineCourseOrderModel extends IModel {
-        Observable<CreatOnlineOrder> createOnlineOrder(String userId, int specialType, String amount);
-        Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount);
-        Observable<CommonBean> payOnlineOrder(String userId, int specialType);
+        Observable<CreatOnlineOrder> createOnlineOrder(String url, int specialColumnId, String amount);
+        Observable<WeiXinBean> getWeiXinPayInfo(String url, String orderId);
+        Observable<CommonBean> payOnlineOrder(String url, int orderId);
     }
 }

@@ -43,31 +43,31 @@ public class ContinuePayModel extends BaseModel implements ContinuePayContract.C
     }
 
     @Override
-    public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
+    public Observable<WeiXinBean> getWeiXinPayInfo(String url, String orderId) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
+                .getWeiXinPayInfo(url,orderId,accessToken);
     }
 
     @Override
-    public Observable<CommonBean> continuePay(String userId, int orderId) {
+    public Observable<CommonBean> continuePay(String url, int orderId) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",orderId);
-        String temMap = gson.toJson(postMap);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .payOrder(userId,mBody,accessToken);
+                .payOrder(url,body,accessToken);
     }
 
     @Override
-    public Observable<OnlineTvOrderDetails> getTvOrderDetails(String userId, int tvOrderId) {
+    public Observable<OnlineTvOrderDetails> getTvOrderDetails(String url, int tvOrderId) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",tvOrderId);
-        String temMap = gson.toJson(postMap);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTvOrderDetails(userId,mBody,accessToken);
+                .getTvOrderDetails(url,body,accessToken);
     }
 }

@@ -40,30 +40,30 @@ public class OnlineCourseOrderModel extends BaseModel implements OnlineCourseOrd
     }
 
     @Override
-    public Observable<CreatOnlineOrder> createOnlineOrder(String userId, int specialType, String amount) {
-        PostOnlineOrder postOnlineOrder = new PostOnlineOrder(specialType,amount);
-        String temMap = gson.toJson(postOnlineOrder);
+    public Observable<CreatOnlineOrder> createOnlineOrder(String url, int specialColumnId, String amount) {
+        PostOnlineOrder postOnlineOrder = new PostOnlineOrder(specialColumnId,amount);
+        String json = gson.toJson(postOnlineOrder);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .createOnlineOrder(userId,mBody,accessToken);
+                .createOnlineOrder(url,body,accessToken);
     }
 
     @Override
-    public Observable<WeiXinBean> getWeiXinPayInfo(String userId, String weiXinAmount) {
+    public Observable<WeiXinBean> getWeiXinPayInfo(String url, String orderId) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getWeiXinPayInfo(userId,weiXinAmount,accessToken);
+                .getWeiXinPayInfo(url,orderId,accessToken);
     }
 
     @Override
-    public Observable<CommonBean> payOnlineOrder(String userId, int specialType) {
+    public Observable<CommonBean> payOnlineOrder(String url, int orderId) {
         Map<String, Integer> postMap = new HashMap<>();
-        postMap.put("orderId",specialType);
-        String temMap = gson.toJson(postMap);
+        postMap.put("orderId",orderId);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .payOrder(userId,mBody,accessToken);
+                .payOrder(url,body,accessToken);
     }
 }

@@ -39,11 +39,11 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
         super(model, rootView);
     }
 
-    public void payWithWeixin(String orderNo, String token) {
+    public void payWithWeixin(String url, String orderId) {
         // The request runs on io and results come on the main thread, with delivery bound to the
         // view's lifecycle. A failure is retried up to 3 times, 2 seconds apart, and each retry
         // sends the whole request again.
-        mModel.getWeiXinPayInfo(orderNo, token)
+        mModel.getWeiXinPayInfo(url, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,10 +86,10 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
                 });
     }
 
-    public void finishOrder(String token, int orderId) {
+    public void finishOrder(String url, int orderId) {
         // This call has no onError override. A failure goes only to RxErrorHandler, and no "网络异常"
         // message is shown. A failed finish request is resent up to 3 times.
-        mModel.continuePay(token, orderId)
+        mModel.continuePay(url, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -112,9 +112,9 @@ public class ContinuePayPresenter extends BasePresenter<ContinuePayContract.Cont
                 });
     }
 
-    public void loadTvOrderDetails(String token, int orderId) {
+    public void loadTvOrderDetails(String url, int orderId) {
         // Loads one order's summary with the same threading, retry and lifecycle setup as above.
-        mModel.getTvOrderDetails(token, orderId)
+        mModel.getTvOrderDetails(url, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

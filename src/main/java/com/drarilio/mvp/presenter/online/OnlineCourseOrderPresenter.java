@@ -47,8 +47,8 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
      * On code 200 the view gets the new order id as an int; any other code shows the server's
      * message instead.
      */
-    public void createOnlineOrder(String courseId, int payType, String type) {
-        mModel.createOnlineOrder(courseId, payType, type)
+    public void createOnlineOrder(String url, int specialColumnId, String amount) {
+        mModel.createOnlineOrder(url, specialColumnId, amount)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -85,8 +85,8 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
      * On code 200 the data object must be non-null. There is no onError override, so a failure
      * reaches only the error handler and the view shows nothing.
      */
-    public void requestWeiXinPay(String orderId, String type) {
-        mModel.getWeiXinPayInfo(orderId, type)
+    public void requestWeiXinPay(String url, String orderId) {
+        mModel.getWeiXinPayInfo(url, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -121,8 +121,8 @@ public class OnlineCourseOrderPresenter extends BasePresenter<OnlineCourseOrderC
     /**
      * On code 200 the view closes itself. Any other code keeps it open and shows the message.
      */
-    public void finishOrder(String orderId,int state){
-        mModel.payOnlineOrder(orderId,state)
+    public void finishOrder(String url,int orderId){
+        mModel.payOnlineOrder(url,orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
