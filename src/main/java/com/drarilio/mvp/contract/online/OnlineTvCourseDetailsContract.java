@@ -11,6 +11,6 @@ public interface OnlineTvCourseDetailsContract {
     }
 
     interface OnlineTvCourseDetailsModel extends IModel {
-        Observable<OnlineTvOrderDetails> getTvCourseDetails(String userId, int tvOrderId);
+        Observable<OnlineTvOrderDetails> getTvCourseDetails(String url, int tvOrderId);
     }
 }

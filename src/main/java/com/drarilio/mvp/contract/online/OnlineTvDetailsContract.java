@@ -17,7 +17,7 @@ public interface OnlineTvDetailsContract {
 
     interface OnlineTvDetailsModel extends IModel {
         Observable<OnlineTVDetailsBean> getTvDetails(String url, int tvId);
-        Observable<CommonBean> enterRoom(String url, int tvId, String roomId);
+        Observable<CommonBean> enterRoom(String url, int liveId, String enterType);
         Observable<CommonBean> leaveRoom(String url, String roomId);
         Observable<CommonBean> getRoomStatus(String url);
     }

@@ -37,13 +37,13 @@ public class OnlineTvCourseDetailsModel extends BaseModel implements OnlineTvCou
     }
 
     @Override
-    public Observable<OnlineTvOrderDetails> getTvCourseDetails(String userId, int tvOrderId) {
+    public Observable<OnlineTvOrderDetails> getTvCourseDetails(String url, int tvOrderId) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("orderId",tvOrderId);
-        String temMap = gson.toJson(postMap);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTvOrderDetails(userId,mBody,accessToken);
+                .getTvOrderDetails(url,body,accessToken);
     }
 }

@@ -58,8 +58,8 @@ public class OnlineTvDetailsModel extends BaseModel implements OnlineTvDetailsCo
     }
 
     @Override
-    public Observable<CommonBean> enterRoom(String url, int tvId, String roomId) {
-        RoomBean bean = new RoomBean(tvId, roomId);
+    public Observable<CommonBean> enterRoom(String url, int liveId, String enterType) {
+        RoomBean bean = new RoomBean(liveId, enterType);
         String json = gson.toJson(bean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Here the token goes out exactly as returned, with no null-to-empty fallback.

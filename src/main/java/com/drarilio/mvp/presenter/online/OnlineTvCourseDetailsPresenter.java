@@ -37,11 +37,11 @@ public class OnlineTvCourseDetailsPresenter extends BasePresenter<OnlineTvCourse
     }
 
     /**
-     * Loads one order's details by id and type. The request runs on io with up to 3 retries, 2 s
+     * Loads one order's details by id. The request runs on io with up to 3 retries, 2 s
      * apart, on transport errors only; results arrive on the main thread.
      */
-    public void loadCourseDetails(String orderId, int type) {
-        mModel.getTvCourseDetails(orderId, type)
+    public void loadCourseDetails(String url, int orderId) {
+        mModel.getTvCourseDetails(url, orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -42,8 +42,8 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
      * The request runs on io, since the subscribeOn nearest the source governs. It is retried up
      * to 3 times, 2 s apart, on transport errors only.
      */
-    public void loadDetails(String orderId, int type) {
-        mModel.getTvDetails(orderId, type)
+    public void loadDetails(String url, int tvId) {
+        mModel.getTvDetails(url, tvId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,11 +86,11 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
     }
 
     /**
-     * token, id and callback go to the model unchanged; the response data is expected to be the
+     * url, liveId and enterType go to the model unchanged; the response data is expected to be the
      * URL string.
      */
-    public void fetchRoomUrl(String token, int id, String callback) {
-        mModel.enterRoom(token, id, callback)
+    public void fetchRoomUrl(String url, int liveId, String enterType) {
+        mModel.enterRoom(url, liveId, enterType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -122,10 +122,10 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
     }
 
     /**
-     * Same shape as fetchRoomUrl, but keyed by roomNo and delivering to showPlayUrl.
+     * Same shape as fetchRoomUrl, but keyed by roomId and delivering to showPlayUrl.
      */
-    public void fetchPlayUrl(String token, String roomNo) {
-        mModel.leaveRoom(token, roomNo)
+    public void fetchPlayUrl(String url, String roomId) {
+        mModel.leaveRoom(url, roomId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -159,8 +159,8 @@ public class OnlineTvDetailsPresenter extends BasePresenter<OnlineTvDetailsContr
      * The retry covers only transport errors; a 41016 or any other non-200 code is delivered once
      * and never retried.
      */
-    public void checkJoinStatus(String token) {
-        mModel.getRoomStatus(token)
+    public void checkJoinStatus(String url) {
+        mModel.getRoomStatus(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -44,8 +44,8 @@ public class TryListenPresenter extends BasePresenter<TryListenContract.TryListe
      * Unlike the other presenters here, there is no onError override. After 3 retries 2 s apart, a
      * failure reaches only the RxErrorHandler and the view shows no message.
      */
-    public void loadMediaList(String specialId, int type) {
-        mModel.getCourseDetails(specialId, type)
+    public void loadMediaList(String url, int courseId) {
+        mModel.getCourseDetails(url, courseId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -79,10 +79,10 @@ public class OnlineTvCourseDetailsActivity extends BaseActivity<OnlineTvCourseDe
     public void initData(@Nullable Bundle savedInstanceState) {
         ivOrderDetailsBack.setOnClickListener(new OnlineTvCourseDetailsBackListener(this));
         Intent intent = getIntent();
-        // A missing "id" extra requests course 0.
-        int courseId = intent.getIntExtra("id", 0);
+        // A missing "id" extra requests order 0.
+        int orderId = intent.getIntExtra("id", 0);
         assert mPresenter != null;
-        mPresenter.loadCourseDetails(AppConstants.COURSE_DETAILS, courseId);
+        mPresenter.loadCourseDetails(AppConstants.COURSE_DETAILS, orderId);
         // showOrderDetails formats the price with this, so the result must arrive after this line
         // has run.
         priceFormat = new DecimalFormat("##.##");
