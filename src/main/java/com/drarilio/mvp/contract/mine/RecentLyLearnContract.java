@@ -16,6 +16,6 @@ public interface RecentLyLearnContract {
     }
 
     interface RecentLyLearnModel extends IModel {
-        Observable<RecentLearnBean> getRecentLearn(String userId);
+        Observable<RecentLearnBean> getRecentLearn(String url);
     }
 }

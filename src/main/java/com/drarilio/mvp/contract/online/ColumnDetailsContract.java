@@ -13,6 +13,6 @@ public interface ColumnDetailsContract {
     }
 
     interface ColumnDetailsModel extends IModel {
-        Observable<OnlineCourseDetails> getColumnDetails(String userId, int columnId);
+        Observable<OnlineCourseDetails> getColumnDetails(String url, int columnId);
     }
 }

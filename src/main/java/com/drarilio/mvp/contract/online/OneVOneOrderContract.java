@@ -13,6 +13,6 @@ public interface OneVOneOrderContract {
     }
 
     interface OneVOneOrderModel extends IModel {
-        Observable<OrderBean> getOneVOneOrders(String userId);
+        Observable<OrderBean> getOneVOneOrders(String url);
     }
 }

@@ -13,6 +13,6 @@ public interface OnlineOrderContract {
     }
 
     interface OnlineOrderModel extends IModel {
-        Observable<OnlineOrderBean> getOnlineOrders(String userId);
+        Observable<OnlineOrderBean> getOnlineOrders(String url);
     }
 }

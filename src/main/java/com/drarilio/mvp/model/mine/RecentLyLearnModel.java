@@ -34,10 +34,10 @@ public class RecentLyLearnModel extends BaseModel implements RecentLyLearnContra
     }
 
     @Override
-    public Observable<RecentLearnBean> getRecentLearn(String userId) {
+    public Observable<RecentLearnBean> getRecentLearn(String url) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json"), "{}");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{}");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getRecentLearn(userId,mBody,accessToken );
+                .getRecentLearn(url,body,accessToken );
     }
 }

@@ -36,18 +36,18 @@ public class ColumnDetailsModel extends BaseModel implements ColumnDetailsContra
         this.application = null;
     }
     @Override
-    public Observable<OnlineCourseDetails> getColumnDetails(String userId, int columnId) {
+    public Observable<OnlineCourseDetails> getColumnDetails(String url, int columnId) {
         Map<String, Integer> postMap = new HashMap<>();
         postMap.put("id",columnId);
-        String temMap = gson.toJson(postMap);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         // A missing token is replaced by an empty string, so getColumnDetails always receives a
         // non-null token.
         if (accessToken == null){
             accessToken = "";
         }
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getColumnDetails(userId,mBody,accessToken);
+                .getColumnDetails(url,body,accessToken);
     }
 }

@@ -31,9 +31,9 @@ public class OneVOneOrderModel extends BaseModel implements OneVOneOrderContract
     }
 
     @Override
-    public Observable<OrderBean> getOneVOneOrders(String userId) {
+    public Observable<OrderBean> getOneVOneOrders(String url) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOneVOneOrders(userId,accessToken);
+                .getOneVOneOrders(url,accessToken);
     }
 }

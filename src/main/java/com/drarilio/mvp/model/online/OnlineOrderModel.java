@@ -34,10 +34,10 @@ public class OnlineOrderModel extends BaseModel implements OnlineOrderContract.O
     }
 
     @Override
-    public Observable<OnlineOrderBean> getOnlineOrders(String userId) {
+    public Observable<OnlineOrderBean> getOnlineOrders(String url) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOnlineOrders(userId,mBody,accessToken);
+                .getOnlineOrders(url,body,accessToken);
     }
 }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the recent-learning courses for an id and maps each to a RecentCourse.
+ * Loads the recent-learning courses and maps each to a RecentCourse.
  */
 public class OnlineCourseBuyPresenter extends BasePresenter<OnlineCourseBuyContract.OnlineCourseBuyModel, OnlineCourseBuyContract.OnlineCourseBuyView> {
     @Inject
@@ -42,11 +42,11 @@ public class OnlineCourseBuyPresenter extends BasePresenter<OnlineCourseBuyContr
 
     /**
      * 获取最近学习
-     * @param id
+     * @param url
      */
-    public void loadRecentCourses(String id){
+    public void loadRecentCourses(String url){
         // Up to 3 retries, 2 seconds apart, before onError; the view is called on the main thread.
-        mModel.buyOnlineCourse(id).subscribeOn(Schedulers.io())
+        mModel.buyOnlineCourse(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

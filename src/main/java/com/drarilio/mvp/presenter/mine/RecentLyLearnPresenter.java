@@ -39,9 +39,9 @@ public class RecentLyLearnPresenter extends BasePresenter<RecentLyLearnContract.
         super(model, rootView);
     }
 
-    public void requestRecentLearn(String uid) {
+    public void requestRecentLearn(String url) {
         // Up to 3 retries, 2 seconds apart, before onError runs.
-        mModel.getRecentLearn(uid)
+        mModel.getRecentLearn(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

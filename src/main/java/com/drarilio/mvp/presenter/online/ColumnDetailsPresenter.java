@@ -41,12 +41,12 @@ public class ColumnDetailsPresenter extends BasePresenter<ColumnDetailsContract.
         super(model, rootView);
     }
 
-    public void loadColumnDetails(String token, int columnId) {
+    public void loadColumnDetails(String url, int columnId) {
         // The request is subscribed on io because the subscribeOn nearest the source decides where
         // it runs, and results come back on the main thread. RetryWithDelay(3, 2) retries a failed
         // call up to 3 times, 2 seconds apart. That is up to 4 attempts and about 6 seconds of
         // waiting before onError. Delivery stops once the view's lifecycle ends.
-        mModel.getColumnDetails(token, columnId)
+        mModel.getColumnDetails(url, columnId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

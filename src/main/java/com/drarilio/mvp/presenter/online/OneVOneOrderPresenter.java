@@ -41,10 +41,10 @@ public class OneVOneOrderPresenter extends BasePresenter<OneVOneOrderContract.On
         super(model, rootView);
     }
 
-    public void loadOrders(String token) {
+    public void loadOrders(String url) {
         // The request runs on io and is retried up to 3 times, 2 seconds apart. Results are
         // delivered on the main thread and stop once the view is destroyed.
-        mModel.getOneVOneOrders(token)
+        mModel.getOneVOneOrders(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -45,8 +45,8 @@ public class OnlineOrderPresenter extends BasePresenter<OnlineOrderContract.Onli
      * Retries up to 3 times, 2 seconds apart. The network-error message appears only after the
      * last attempt fails.
      */
-    public void loadOnlineOrders(String userId) {
-        mModel.getOnlineOrders(userId)
+    public void loadOnlineOrders(String url) {
+        mModel.getOnlineOrders(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
