@@ -440,11 +440,11 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // In the WeChat SDK, scene 0 is a chat session and 1 is the timeline.
-        int s = 1;
-        if (flag == 0){
-            s = 0;
+        int scene = SendMessageToWX.Req.WXSceneTimeline;
+        if (flag == SendMessageToWX.Req.WXSceneSession){
+            scene = SendMessageToWX.Req.WXSceneSession;
         }
-        req.scene = s;
+        req.scene = scene;
         req.transaction = buildTransactionId();
         req.message = msg;
         wxApi.sendReq(req);

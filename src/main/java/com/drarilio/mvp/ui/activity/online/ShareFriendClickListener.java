@@ -3,6 +3,7 @@ package com.drarilio.mvp.ui.activity.online;
 import android.view.View;
 
 import com.drarilio.utils.ClickThrottle;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Share-dialog button that sends the page to a WeChat chat.
@@ -16,7 +17,7 @@ class ShareFriendClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
-                columnDetailsActivity.shareToWechat(0);
+                columnDetailsActivity.shareToWechat(SendMessageToWX.Req.WXSceneSession);
                 // Dismissed only after the share call returns; if it throws, the dialog stays
                 // open.
                 columnDetailsActivity.shareDialog.dismiss();

@@ -3,6 +3,7 @@ package com.drarilio.mvp.ui.activity.online;
 import android.view.View;
 
 import com.drarilio.utils.ClickThrottle;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Share-dialog button that sends the page to WeChat Moments through scene 1.
@@ -16,7 +17,7 @@ class ShareMomentsClickListener implements View.OnClickListener {
         if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
             ClickThrottle.setLastClickTime(System.currentTimeMillis());
             try {
-                columnDetailsActivity.shareToWechat(1);
+                columnDetailsActivity.shareToWechat(SendMessageToWX.Req.WXSceneTimeline);
                 columnDetailsActivity.shareDialog.dismiss();
             } catch (Throwable e) {
                 e.printStackTrace();
