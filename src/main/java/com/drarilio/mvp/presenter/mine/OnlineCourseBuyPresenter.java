@@ -55,8 +55,7 @@ public class OnlineCourseBuyPresenter extends BasePresenter<OnlineCourseBuyContr
                     @Override
                     public void onNext(Object o) {
                         // Raw subscriber: another emitted type fails here with ClassCastException.
-                        RecentLearnBean bean = (RecentLearnBean) o;
-                        handleRecentCourses(bean);
+                        handleRecentCourses((RecentLearnBean) o);
                     }
 
                     public void handleRecentCourses(RecentLearnBean bean){

@@ -2,7 +2,6 @@ package com.drarilio.mvp.ui.activity.online;
 
 import android.view.View;
 
-import com.drarilio.mvp.presenter.online.ContinuePayPresenter;
 import com.drarilio.utils.AppConstants;
 import com.drarilio.utils.ClickThrottle;
 
@@ -57,6 +56,6 @@ class ContinueBuyBackListener implements View.OnClickListener {
                 throw new AssertionError();
             }
         }
-        ((ContinuePayPresenter) listener.activity.getPresenter()).finishOrder(AppConstants.FINISH_ORDER,listener.orderData);
+        listener.activity.getPresenter().finishOrder(AppConstants.FINISH_ORDER,listener.orderData);
     }
 }

@@ -3,7 +3,6 @@ package com.drarilio.mvp.ui.activity.online;
 import android.view.View;
 
 import com.linsh.utilseverywhere.KeyboardUtils;
-import com.drarilio.mvp.presenter.online.OnlineSearchPresenter;
 import com.drarilio.utils.AppConstants;
 import com.drarilio.utils.ClickThrottle;
 
@@ -68,7 +67,7 @@ class HotTagClickListener implements android.view.View.OnClickListener {
         listener.activity.keyWord = listener.suggestion;
         listener.activity.searchHistory = listener.activity.searchHistory + listener.activity.keyWord + ",";
         assert listener.activity.getPresenter() != null;
-        ((OnlineSearchPresenter) listener.activity.getPresenter()).searchCourses(AppConstants.onlineSearchParam, 1, 3, listener.activity.keyWord);
+        listener.activity.getPresenter().searchCourses(AppConstants.onlineSearchParam, 1, 3, listener.activity.keyWord);
         listener.activity.showResultLayout();
         KeyboardUtils.hideKeyboard(listener.activity);
     }
