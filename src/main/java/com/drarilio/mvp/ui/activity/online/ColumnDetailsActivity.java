@@ -184,8 +184,8 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
         //选中课表标签时，恢复选中简介并滚动到课表位置
         rgOnlineDetails.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.rb_online_details_tables:
                         // Posted so it runs after this check-change call. clearCheck fires the
                         // listener with -1, and re-checking fires it with the introduce id.

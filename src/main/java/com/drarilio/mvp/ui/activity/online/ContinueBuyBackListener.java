@@ -46,9 +46,9 @@ class ContinueBuyBackListener implements View.OnClickListener {
         }
     }
 
-    ContinueBuyBackListener(ContinuePayActivity continuePayActivity, int i) {
+    ContinueBuyBackListener(ContinuePayActivity continuePayActivity, int orderId) {
         this.activity = continuePayActivity;
-        this.orderData = i;
+        this.orderData = orderId;
     }
     private static final void requestPay(ContinueBuyBackListener listener, View view, JoinPoint joinPoint) {
         if (!assertionsOff) {

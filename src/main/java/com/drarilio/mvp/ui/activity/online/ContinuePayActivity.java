@@ -186,21 +186,21 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
         payThread.start();
     }
     @Subscriber
-    private void updateUser(String str) {
+    private void updateUser(String payResult) {
         char event = 65535;
-        switch (str.hashCode()) {
+        switch (payResult.hashCode()) {
             case 729580709:
-                if (str.equals("wx_success")) {
+                if (payResult.equals("wx_success")) {
                     event = 0;
                 }
                 break;
             case 1510176300:
-                if (str.equals("wx_failure")) {
+                if (payResult.equals("wx_failure")) {
                     event = 1;
                 }
                 break;
             case -314126952:
-                if (str.equals("wx_cancel")) {
+                if (payResult.equals("wx_cancel")) {
                     event = 2;
                 }
                 break;

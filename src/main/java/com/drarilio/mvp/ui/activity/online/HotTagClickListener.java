@@ -54,9 +54,9 @@ class HotTagClickListener implements android.view.View.OnClickListener {
         }
     }
 
-    HotTagClickListener(OnlineSearchActivity onlineSearchActivity, String str) {
+    HotTagClickListener(OnlineSearchActivity onlineSearchActivity, String suggestion) {
         this.activity = onlineSearchActivity;
-        this.suggestion = str;
+        this.suggestion = suggestion;
     }
 
     //搜索热词点击事件
