@@ -70,16 +70,13 @@ public class EvaluationedPresenter extends BasePresenter<EvaluationedContract.Ev
                                 String startTime = bean.getStartTime();
                                 String endTime = bean.getEndTime();
                                 int scheduleId = bean.getScheduleId();
-                                // Each local fills the constructor slot its position gives. The
-                                // getter it reads from, not the local's name, decides what value
-                                // lands in that slot.
-                                String studentName = (String) bean.getStudentId();
+                                String studentId = (String) bean.getStudentId();
                                 String weekday = bean.getWeek();
-                                String studentId = (String) bean.getStudentName();
-                                String teacherName = bean.getTeacherId();
-                                String teacherId = bean.getOrderId();
+                                String studentName = (String) bean.getStudentName();
+                                String teacherId = bean.getTeacherId();
+                                String orderId = bean.getOrderId();
                                 // The boolean argument is always true for every item in this list.
-                                EvaluationItem item = new EvaluationItem(avatar, name, date, startTime, endTime, studentName, scheduleId, weekday, true, studentId, teacherName, teacherId);
+                                EvaluationItem item = new EvaluationItem(avatar, name, date, startTime, endTime, studentId, scheduleId, weekday, true, studentName, teacherId, orderId);
                                 evaluationItemList.add(item);
                             }
                             mRootView.showEvaluations(evaluationItemList);
