@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 
 public interface SettingContract {
     interface SettingView extends IView {
-        void showUserInfo(String iconUrl, String phone, String userName, String course, String grade, String address, String school, String birthday, int courseName, int gradeName);
+        void showUserInfo(String iconUrl, String phone, String userName, String gradeName, String courseName, String address, String school, String birthday, int courseId, int gradeId);
         void setUploadKey(String uploadKey);
         void onIconUploaded();
     }
 
     interface SettingModel extends IModel {
-        Observable<UserBean> getUserInfo(String userId);
-        Observable<ImageToken> getImageToken(String accessToken);
-        Observable<CommonBean> updateHeadImage(String userId, String mImageUrl);
+        Observable<UserBean> getUserInfo(String url);
+        Observable<ImageToken> getImageToken(String url);
+        Observable<CommonBean> updateHeadImage(String url, String headImageUrl);
     }
 }

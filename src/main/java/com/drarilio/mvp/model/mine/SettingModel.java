@@ -45,28 +45,28 @@ public class SettingModel extends BaseModel implements SettingContract.SettingMo
     }
 
     @Override
-    public Observable<UserBean> getUserInfo(String userId) {
+    public Observable<UserBean> getUserInfo(String url) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getUserInfo(userId,accessToken);
+                .getUserInfo(url,accessToken);
     }
 
     /**
-     * The parameter accessToken is passed first. The field captured at construction is passed
-     * second, as this.accessToken.
+     * The url is passed first. The token captured at construction is passed second, as the
+     * accessToken header.
      */
     @Override
-    public Observable<ImageToken> getImageToken(String accessToken) {
+    public Observable<ImageToken> getImageToken(String url) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getImageToken(accessToken,this.accessToken);
+                .getImageToken(url,accessToken);
     }
 
     @Override
-    public Observable<CommonBean> updateHeadImage(String userId, String mImageUrl) {
+    public Observable<CommonBean> updateHeadImage(String url, String headImageUrl) {
         Map<String, String> postMap = new HashMap<>();
-        postMap.put("headImage",mImageUrl);
-        String temMap = gson.toJson(postMap);
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json"), temMap);
+        postMap.put("headImage",headImageUrl);
+        String json = gson.toJson(postMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .updateHeadImage(userId,accessToken,mBody);
+                .updateHeadImage(url,accessToken,body);
     }
 }

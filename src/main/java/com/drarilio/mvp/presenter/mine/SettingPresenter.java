@@ -38,9 +38,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
         super(model, rootView);
     }
 
-    public void requestUserInfo(String uid) {
+    public void requestUserInfo(String url) {
         // Up to 3 retries, 2 seconds apart, before onError runs.
-        mModel.getUserInfo(uid)
+        mModel.getUserInfo(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -59,10 +59,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
                             String headImage = userInfo.getHeadImage();
                             String phone = userInfo.getPhone();
                             String username = userInfo.getUsername();
-                            // courseName holds getGradeName() and gradeName1 holds
-                            // getCourseName(). showUserInfo receives them in that order.
-                            String courseName = userInfo.getGradeName();
-                            String gradeName1 = userInfo.getCourseName();
+                            String gradeName = userInfo.getGradeName();
+                            String courseName = userInfo.getCourseName();
                             // addressNo and birthday are not typed as String by the bean, so they
                             // are cast.
                             String addressNo = (String) userInfo.getAddressNo();
@@ -72,7 +70,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
                             int gradeId = userInfo.getGradeId();
                             // The two trailing ints are courseId then gradeId.
                             mRootView.showUserInfo(headImage, phone, username,
-                                    courseName, gradeName1, addressNo, school, birthday, courseId, gradeId);
+                                    gradeName, courseName, addressNo, school, birthday, courseId, gradeId);
                         } else {
                             mRootView.showMessage(userBean.getMsg());
                         }
@@ -86,10 +84,10 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
                 });
     }
 
-    public void requestUploadToken(String uid) {
+    public void requestUploadToken(String url) {
         // Retried up to 3 times, 2 seconds apart. Errors go only to RxErrorHandler, and the view
         // gets no message.
-        mModel.getImageToken(uid)
+        mModel.getImageToken(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -108,10 +106,10 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingModel
     }
 
     /**
-     * Sends one field name with its new value. Only code 200 calls onUpdateSuccess.
+     * Sends the new head image URL to url. Only code 200 calls onIconUploaded.
      */
-    public void updateUserField(String field, String value) {
-        mModel.updateHeadImage(field, value)
+    public void updateUserField(String url, String headImageUrl) {
+        mModel.updateHeadImage(url, headImageUrl)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

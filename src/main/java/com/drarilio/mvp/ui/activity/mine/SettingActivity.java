@@ -128,8 +128,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
     private String iconUrl;
 
 
-    private int courseName = 0;//课程
-    private int gradeName;//年级
+    private int courseId = 0;//课程
+    private int gradeId;//年级
     private int refreshFlag;//刷新标志,统一控制个人中心界面的刷新
     // 上传图片需要用到的相关参数
     private UploadManager uploadManager;
@@ -319,8 +319,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                 ArmsUtils.startActivity(intent);
                 break;
             case R.id.rl_setting_garde:
-                intent.putExtra("gradeName", gradeName);
-                intent.putExtra("courseName", courseName);
+                intent.putExtra("gradeName", gradeId);
+                intent.putExtra("courseName", courseId);
                 intent.setClass(this, ChangeGradeAndCourseActivity.class);
                 ArmsUtils.startActivity(intent);
                 break;
@@ -416,9 +416,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showUserInfo(String iconUrl, String phone, String userName, String course, String grade, String address, String school, String birthday, int courseName, int gradeName) {
-        this.gradeName = gradeName;
-        this.courseName = courseName;
+    public void showUserInfo(String iconUrl, String phone, String userName, String gradeName, String courseName, String address, String school, String birthday, int courseId, int gradeId) {
+        this.gradeId = gradeId;
+        this.courseId = courseId;
         this.userName = userName;
         this.address = address;
         this.school = school;
@@ -432,8 +432,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
                 .into(ivSettingIconGo);
         tvSettingPhone.setText(phone);
         tvSettingName.setText(userName);
-        // Course and grade share one row, shown as "course/grade".
-        tvSettingGrade.setText(course + "/" + grade);
+        // Grade and course share one row, shown as "grade/course".
+        tvSettingGrade.setText(gradeName + "/" + courseName);
         tvSettingAddress.setText(address);
         tvSettingSchool.setText(school);
         tvSettingBirthday.setText(birthday);
@@ -577,14 +577,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements T
             school = message;
             tvSettingSchool.setText(message);
         } else if (flag == 4) {
-            // Expects at least four comma-separated parts: course text, grade text, course id,
-            // grade id. For example, "A,B,2,5" shows "A/B" and sets courseName 2 and gradeName 5.
+            // Expects at least four comma-separated parts: grade text, course text, course id,
+            // grade id. For example, "A,B,2,5" shows "A/B" and sets courseId 2 and gradeId 5.
             // Fewer parts throw ArrayIndexOutOfBoundsException, and non-numeric ids throw
             // NumberFormatException.
             String[] s = message.split(",");
             tvSettingGrade.setText(s[0] + "/" + s[1]);
-            courseName = Integer.parseInt(s[2]);
-            gradeName = Integer.parseInt(s[3]);
+            courseId = Integer.parseInt(s[2]);
+            gradeId = Integer.parseInt(s[3]);
         } else {
             birthday = message;
             tvSettingBirthday.setText(message);
