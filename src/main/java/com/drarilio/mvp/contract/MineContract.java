@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 
 public interface MineContract {
     interface MineView extends IView {
-        void showUserInfo(String userIcon, String parentPhone, String childName, String amount);
+        void showUserInfo(String headImage, String username, String gradeName, String phone);
     }
 
     interface MineModel extends IModel {
-        Observable<UserBean> getUser(String token, String uid);
+        Observable<UserBean> getUser(String url, String accessToken);
     }
 }

@@ -36,7 +36,7 @@ public class MineModel extends BaseModel implements MineContract.MineModel {
     }
 
     @Override
-    public Observable<UserBean> getUser(String token, String uid) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUser(token, uid);
+    public Observable<UserBean> getUser(String url, String accessToken) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUser(url, accessToken);
     }
 }

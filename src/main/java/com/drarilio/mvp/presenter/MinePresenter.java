@@ -39,8 +39,8 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
      * Uses the same chain as the home requests: io scheduler, up to 3 retries 2 seconds apart,
      * results on the main thread, and stream ended with the view's lifecycle.
      */
-    public void getUserInfo(String url, String userId) {
-        mModel.getUser(url, userId)
+    public void getUserInfo(String url, String accessToken) {
+        mModel.getUser(url, accessToken)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -63,9 +63,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
                             // phone is stored before the view is updated.
                             SharedPreferenceUtils.putString("assistantId", String.valueOf(data.getSysAssistantId()));
                             SharedPreferenceUtils.putString("phone", phone);
-                            ((MineContract.MineView) mRootView).showUserInfo(headImage, username, gradeName, phone);
+                            mRootView.showUserInfo(headImage, username, gradeName, phone);
                         } else {
-                            ((MineContract.MineView) mRootView).showMessage(userBean.getMsg());
+                            mRootView.showMessage(userBean.getMsg());
                         }
                     }
 
@@ -74,7 +74,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineModel, MineCon
                     public void onError(Throwable t) {
                         // After the shared handler runs, the view shows a fixed message.
                         super.onError(t);
-                        ((MineContract.MineView) mRootView).showMessage("网络异常");
+                        mRootView.showMessage("网络异常");
                     }
                 });
     }

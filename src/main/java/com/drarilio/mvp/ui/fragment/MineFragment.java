@@ -235,17 +235,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     @Override
-    public void showUserInfo(String userIcon, String parentPhone, String childName, String amount) {
+    public void showUserInfo(String headImage, String username, String gradeName, String phone) {
         TipDialog.dismiss();
 
-        // Fields map by position: parentPhone goes to tvMinePhone, childName to tvMineGrade,
-        // amount to tvMinePhoneNum.
-        tvMinePhone.setText(parentPhone);
-        tvMineGrade.setText(childName);
-        tvMinePhoneNum.setText(amount);
+        tvMinePhone.setText(username);
+        tvMineGrade.setText(gradeName);
+        tvMinePhoneNum.setText(phone);
         // Uses the same circle crop and placeholder as updateInformation, so both avatar loads
         // look alike.
-        Glide.with(this).load(userIcon).apply(new RequestOptions().circleCrop().placeholder(R.mipmap.pic_loading_roundness)).into(ivMineIcon);
+        Glide.with(this).load(headImage).apply(new RequestOptions().circleCrop().placeholder(R.mipmap.pic_loading_roundness)).into(ivMineIcon);
     }
 
     @Subscriber
@@ -264,8 +262,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      * have an effect; anything else is ignored.
      */
     @Subscriber
-    public void updateUser(String string){
-        if (string.equals("loginsuccess")){
+    public void updateUser(String event){
+        if (event.equals("loginsuccess")){
             String token = SharedPreferenceUtils.getString("accessToken");
             assert presenter != null;
             presenter.getUserInfo(AppConstants.USER_INFO_PARAM,token);
@@ -273,7 +271,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
         // This is not an else branch. Each check is independent, but one string can match at most
         // one of them.
-        if (string.equals("minerefresh")){
+        if (event.equals("minerefresh")){
             srlMineRefresh.autoRefresh();
         }
     }
