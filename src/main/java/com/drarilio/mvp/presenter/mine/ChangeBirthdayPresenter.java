@@ -28,10 +28,10 @@ public class ChangeBirthdayPresenter extends BasePresenter<ChangeBirthdayContrac
         super(model, rootView);
     }
 
-    public void changeBirthday(final String birthday, String userId) {
+    public void changeBirthday(final String url, String birthday) {
         // No subscribeOn or retry is applied here. The request runs on whatever scheduler the
         // model's Observable uses, and a single failure goes straight to onError.
-        mModel.updateBirthday(birthday, userId)
+        mModel.updateBirthday(url, birthday)
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override

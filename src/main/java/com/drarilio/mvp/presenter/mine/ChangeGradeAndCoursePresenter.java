@@ -28,10 +28,10 @@ public class ChangeGradeAndCoursePresenter extends BasePresenter<ChangeGradeAndC
         super(model, rootView);
     }
 
-    public void changeGradeAndCourse(String gradeId, String gradeName, String courseId, String courseName, String userId) {
+    public void changeGradeAndCourse(String url, String courseId, String courseName, String gradeId, String gradeName) {
         // No subscribeOn or retry is applied here. The request runs on whatever scheduler the
         // model's Observable uses, and one failure reaches onError without another attempt.
-        mModel.changeGradeAndCourse(gradeId, gradeName, courseId, courseName, userId)
+        mModel.changeGradeAndCourse(url, courseId, courseName, gradeId, gradeName)
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override

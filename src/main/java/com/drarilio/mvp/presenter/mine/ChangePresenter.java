@@ -28,10 +28,10 @@ public class ChangePresenter extends BasePresenter<ChangeContract.Model, ChangeC
         super(model, rootView);
     }
 
-    public void changeInfo(String nickname, String sex, String birthday, String wxAccount, String userId) {
+    public void changeInfo(String url, String key1, String key2, String value1, String value2) {
         // No subscribeOn or retry is applied here, so threading follows the model's Observable and
         // a single failure goes straight to onError.
-        mModel.changeInfo(nickname,sex,birthday,wxAccount,userId).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+        mModel.changeInfo(url,key1,key2,value1,value2).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object value) {

@@ -33,8 +33,8 @@ public class CompleteMaterialPresenter extends BasePresenter<CompleteMaterialCon
      * applied here. Callbacks therefore run on whatever thread the model's stream emits on, and a
      * failure is not retried.
      */
-    public void submitMaterial(String name, String gender, String birthday, String degree, String school, String professional, String introduction, String headImage) {
-        mModel.completeMaterial(name, gender, birthday, degree, school, professional, introduction, headImage)
+    public void submitMaterial(String url, String courseId, String courseName, String gradeId, String gradeName, String username, String studentId, String school) {
+        mModel.completeMaterial(url, courseId, courseName, gradeId, gradeName, username, studentId, school)
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
