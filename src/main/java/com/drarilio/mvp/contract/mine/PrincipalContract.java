@@ -13,6 +13,6 @@ public interface PrincipalContract {
     }
 
     interface PrincipalModel extends IModel {
-        Observable<CommonBean> submitPrincipal(String accountStr, String password, String userId);
+        Observable<CommonBean> submitPrincipal(String url, String type, String content);
     }
 }

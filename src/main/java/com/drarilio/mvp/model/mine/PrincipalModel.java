@@ -37,16 +37,16 @@ public class PrincipalModel extends BaseModel implements PrincipalContract.Princ
     }
 
     @Override
-    public Observable<CommonBean> submitPrincipal(String accountStr, String password, String userId) {
+    public Observable<CommonBean> submitPrincipal(String url, String type, String content) {
         Map<String, String> postMap = new HashMap<>();
-        postMap.put("content",userId);
-        postMap.put("type",password );
+        postMap.put("content",content);
+        postMap.put("type",type );
         // Gson writes the keys in HashMap iteration order, not insertion order. With Gson's
         // default settings, a null value is left out of the JSON.
-        String temMap = gson.toJson(postMap);
+        String json = gson.toJson(postMap);
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
-        RequestBody mBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .submitPrincipal(accountStr,mBody,accessToken);
+                .submitPrincipal(url,body,accessToken);
     }
 }

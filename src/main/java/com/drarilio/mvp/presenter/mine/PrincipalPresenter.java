@@ -31,10 +31,10 @@ public class PrincipalPresenter extends BasePresenter<PrincipalContract.Principa
         super(model, rootView);
     }
 
-    public void submitPrincipal(String name, String phone, String uid) {
+    public void submitPrincipal(String url, String type, String content) {
         // Unlike the other requests, this one has no retry and sets no schedulers here. Threading
         // follows whatever the model returns.
-        mModel.submitPrincipal(name, phone, uid)
+        mModel.submitPrincipal(url, type, content)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonBean>(rxErrorHandler) {
                     @Override

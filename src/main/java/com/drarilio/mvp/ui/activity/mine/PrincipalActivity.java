@@ -106,16 +106,16 @@ public class PrincipalActivity extends BaseActivity<PrincipalPresenter> implemen
                 if (System.currentTimeMillis() - ClickThrottle.getLastClickTime() >= ClickThrottle.getClickInterval()) {
                     ClickThrottle.setLastClickTime(System.currentTimeMillis());
                     try {
-                        String s = collectSelected(list);
+                        String selectedTypes = collectSelected(list);
                         // The free text is optional and is passed as typed, even when empty.
                         String anotherThings = etAnotherThings.getText().toString();
                         // At least one box must be checked. Text in the field alone does not allow
                         // a submit.
-                        if (TextUtils.isEmpty(s)){
+                        if (TextUtils.isEmpty(selectedTypes)){
                             TipDialog.show(PrincipalActivity.this, "请完善信息", TipDialog.TYPE.WARNING);
                         } else {
                             assert mPresenter != null;
-                            mPresenter.submitPrincipal(AppConstants.PRINCIPAL_FEEDBACK, s, anotherThings);
+                            mPresenter.submitPrincipal(AppConstants.PRINCIPAL_FEEDBACK, selectedTypes, anotherThings);
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
