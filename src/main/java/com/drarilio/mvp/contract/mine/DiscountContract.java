@@ -16,6 +16,6 @@ public interface DiscountContract {
     }
 
     interface DiscountModel extends IModel {
-        Observable<DiscountBean> getDiscounts(String url, int studentId, int ticketType, int rangType);
+        Observable<DiscountBean> getDiscounts(String url, int studentId, int ticketType, int rangeType);
     }
 }

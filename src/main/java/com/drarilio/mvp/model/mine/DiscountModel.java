@@ -39,15 +39,13 @@ public class DiscountModel extends BaseModel implements DiscountContract.Discoun
     }
 
     @Override
-    public Observable<DiscountBean> getDiscounts(String url, int studentId, int ticketType, int rangType) {
+    public Observable<DiscountBean> getDiscounts(String url, int studentId, int ticketType, int rangeType) {
         // Map<String, Object> keeps the ints as JSON numbers. For example, (7, 1, 2) gives
         // studentId 7, ticketType 1 and rangeType 2, all unquoted.
         Map<String, Object> params = new HashMap<>();
         params.put("studentId", studentId);
         params.put("ticketType", ticketType);
-        // The wire key is "rangeType" although the parameter is rangType. Renaming the parameter
-        // does not change the request.
-        params.put("rangeType", rangType);
+        params.put("rangeType", rangeType);
 
         String requestBody = gson.toJson(params);
         String accessToken = SharedPreferenceUtils.getString("accessToken");

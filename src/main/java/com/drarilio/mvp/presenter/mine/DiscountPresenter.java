@@ -38,13 +38,13 @@ public class DiscountPresenter extends BasePresenter<DiscountContract.DiscountMo
     }
 
     /**
-     * pageNum and pageSize are passed to the model as given; nothing here checks their range.
+     * ticketType and rangeType are passed to the model as given; nothing here checks their range.
      */
-    public void loadDiscounts(String token, final int pageNum, final int pageSize) {
+    public void loadDiscounts(String url, final int ticketType, final int rangeType) {
         // The student id is read and parsed before any request is made. A null or non-numeric
         // value throws NumberFormatException here, in the caller, and never reaches onError.
         int studentId = Integer.parseInt(com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId"));
-        mModel.getDiscounts(token, studentId, pageNum, pageSize)
+        mModel.getDiscounts(url, studentId, ticketType, rangeType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
