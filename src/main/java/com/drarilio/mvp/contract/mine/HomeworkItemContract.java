@@ -18,9 +18,9 @@ public interface HomeworkItemContract {
     }
 
     interface HomeworkItemModel extends IModel {
-        Observable<HomeWorkDetailsBean> getHomeworkDetails(String url, int type);
+        Observable<HomeWorkDetailsBean> getHomeworkDetails(String url, int homeworkId);
         Observable<CommonBean> submitHomework(String url, int homeworkId);
-        Observable<PrivewBean> getPreview(String url, int type);
+        Observable<PrivewBean> getPreview(String url, int previewId);
         Observable<CommonBean> submitPreview(String url, int previewId);
     }
 }

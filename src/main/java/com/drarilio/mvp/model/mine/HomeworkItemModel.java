@@ -45,10 +45,10 @@ public class HomeworkItemModel extends BaseModel implements HomeworkItemContract
     }
 
     @Override
-    public Observable<HomeWorkDetailsBean> getHomeworkDetails(String url, int type) {
+    public Observable<HomeWorkDetailsBean> getHomeworkDetails(String url, int homeworkId) {
         String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getHomeworkDetails(url, accessToken, type);
+                .getHomeworkDetails(url, accessToken, homeworkId);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class HomeworkItemModel extends BaseModel implements HomeworkItemContract
     }
 
     @Override
-    public Observable<PrivewBean> getPreview(String url, int type) {
+    public Observable<PrivewBean> getPreview(String url, int previewId) {
         String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getPreview(url, accessToken, type);
+                .getPreview(url, accessToken, previewId);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
 
     /**
      * 获取作业详情
-     * @param token
-     * @param id
+     * @param url
+     * @param homeworkId
      */
-    public void loadHomeworkDetails(String token, int id){
+    public void loadHomeworkDetails(String url, int homeworkId){
         // Up to 3 retries, 2 seconds apart, so at most four attempts before onError; results
         // arrive on the main thread.
-        mModel.getHomeworkDetails(token, id).subscribeOn(Schedulers.io())
+        mModel.getHomeworkDetails(url, homeworkId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,8 +56,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                     @Override
                     public void onNext(Object o) {
                         // Raw subscriber: another emitted type fails here with ClassCastException.
-                        HomeWorkDetailsBean bean = (HomeWorkDetailsBean) o;
-                        handleDetails(bean);
+                        handleDetails((HomeWorkDetailsBean) o);
                     }
 
                     public void handleDetails(HomeWorkDetailsBean bean){
@@ -87,13 +86,13 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
 
     /**
      * 提交作业
-     * @param token
-     * @param id
+     * @param url
+     * @param homeworkId
      */
-    public void submitHomework(String token, int id){
+    public void submitHomework(String url, int homeworkId){
         // This request is retried like the reads, so one call can send the submit up to four
         // times.
-        mModel.submitHomework(token, id).subscribeOn(Schedulers.io())
+        mModel.submitHomework(url, homeworkId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,8 +100,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        CommonBean bean = (CommonBean) o;
-                        handleSubmit(bean);
+                        handleSubmit((CommonBean) o);
                     }
 
                     public void handleSubmit(CommonBean bean){
@@ -124,12 +122,12 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
 
     /**
      * 浏览课件
-     * @param token
-     * @param id
+     * @param url
+     * @param previewId
      */
-    public void loadPreview(String token, int id){
+    public void loadPreview(String url, int previewId){
         // Same retry and thread rules as loadHomeworkDetails.
-        mModel.getPreview(token, id).subscribeOn(Schedulers.io())
+        mModel.getPreview(url, previewId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,8 +135,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        PrivewBean bean = (PrivewBean) o;
-                        handlePreview(bean);
+                        handlePreview((PrivewBean) o);
                     }
 
                     public void handlePreview(PrivewBean bean){
@@ -165,12 +162,12 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
 
     /**
      * 完成作业
-     * @param token
-     * @param id
+     * @param url
+     * @param previewId
      */
-    public void finishHomework(String token, int id){
+    public void finishHomework(String url, int previewId){
         // Retried like submitHomework, so the finish request can also be sent up to four times.
-        mModel.submitPreview(token, id).subscribeOn(Schedulers.io())
+        mModel.submitPreview(url, previewId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,8 +175,7 @@ public class HomeworkItemPresenter extends BasePresenter<HomeworkItemContract.Ho
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        CommonBean bean = (CommonBean) o;
-                        handleFinish(bean);
+                        handleFinish((CommonBean) o);
                     }
 
                     public void handleFinish(CommonBean bean){
