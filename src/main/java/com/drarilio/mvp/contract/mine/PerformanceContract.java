@@ -16,6 +16,6 @@ public interface PerformanceContract {
     }
 
     interface PerformanceModel extends IModel {
-        Observable<PerformanceBean> getPerformance(String userId);
+        Observable<PerformanceBean> getPerformance(String url);
     }
 }

@@ -13,6 +13,6 @@ public interface PerformanceItemContract {
     }
 
     interface PerformanceItemModel extends IModel {
-        Observable<PerformanceItemBean> getPerformanceItem(String url, int exerciseId);
+        Observable<PerformanceItemBean> getPerformanceItem(String url, int performanceId);
     }
 }

@@ -33,13 +33,13 @@ public class PerformanceItemModel extends BaseModel implements PerformanceItemCo
     }
 
     /**
-     * exerciseId goes through unchanged with the token. No body is built, so this call does not
+     * performanceId goes through unchanged with the token. No body is built, so this call does not
      * depend on gson.
      */
     @Override
-    public Observable<PerformanceItemBean> getPerformanceItem(String url, int exerciseId) {
+    public Observable<PerformanceItemBean> getPerformanceItem(String url, int performanceId) {
         String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getPerformanceItem(url, accessToken, exerciseId);
+                .getPerformanceItem(url, accessToken, performanceId);
     }
 }

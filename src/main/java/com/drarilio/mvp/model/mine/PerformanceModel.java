@@ -35,9 +35,9 @@ public class PerformanceModel extends BaseModel implements PerformanceContract.P
     }
 
     @Override
-    public Observable<PerformanceBean> getPerformance(String userId) {
+    public Observable<PerformanceBean> getPerformance(String url) {
         String accessToken = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getPerformance(userId,accessToken);
+                .getPerformance(url,accessToken);
     }
 }

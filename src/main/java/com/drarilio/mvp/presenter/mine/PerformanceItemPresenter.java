@@ -35,9 +35,9 @@ public class PerformanceItemPresenter extends BasePresenter<PerformanceItemContr
         super(model, rootView);
     }
 
-    public void requestPerformanceItem(String classCourseId, int requestFrom) {
+    public void requestPerformanceItem(String url, int performanceId) {
         // Retried up to 3 times, 2 seconds apart. The result is bound to the view's lifecycle.
-        mModel.getPerformanceItem(classCourseId, requestFrom).subscribeOn(Schedulers.io())
+        mModel.getPerformanceItem(url, performanceId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

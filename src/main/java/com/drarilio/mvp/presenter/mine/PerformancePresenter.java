@@ -39,9 +39,9 @@ public class PerformancePresenter extends BasePresenter<PerformanceContract.Perf
         super(model, rootView);
     }
 
-    public void requestPerformance(String uid) {
+    public void requestPerformance(String url) {
         // Up to 3 retries, 2 seconds apart, before onError runs.
-        mModel.getPerformance(uid).subscribeOn(Schedulers.io())
+        mModel.getPerformance(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
