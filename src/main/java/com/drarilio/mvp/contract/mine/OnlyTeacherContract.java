@@ -15,7 +15,7 @@ public interface OnlyTeacherContract {
     }
 
     interface OnlyTeacherModel extends IModel {
-        Observable<OnlyTeacheBean> getOnlyTeacher(String url, int dayTime);
+        Observable<OnlyTeacheBean> getOnlyTeacher(String url, int assistantId);
         Observable<AssistantIdBean> getAssistantId(String url);
     }
 }

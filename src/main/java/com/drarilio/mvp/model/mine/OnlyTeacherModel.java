@@ -34,10 +34,10 @@ public class OnlyTeacherModel extends BaseModel implements OnlyTeacherContract.O
     }
 
     @Override
-    public Observable<OnlyTeacheBean> getOnlyTeacher(String url, int dayTime) {
+    public Observable<OnlyTeacheBean> getOnlyTeacher(String url, int assistantId) {
         String accessToken = SharedPreferenceUtils.getString("accessToken");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getOnlyTeacher(url, accessToken, dayTime);
+                .getOnlyTeacher(url, accessToken, assistantId);
     }
 
     /**

@@ -37,10 +37,10 @@ public class OnlyTeacherPresenter extends BasePresenter<OnlyTeacherContract.Only
         super(model, rootView);
     }
 
-    public void requestAssistantId(String uid) {
+    public void requestAssistantId(String url) {
         // Retried up to 3 times, 2 seconds apart, before onError runs. A dead network is therefore
         // reported only after about 6 seconds of waiting.
-        mModel.getAssistantId(uid)
+        mModel.getAssistantId(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -73,9 +73,9 @@ public class OnlyTeacherPresenter extends BasePresenter<OnlyTeacherContract.Only
                 });
     }
 
-    public void requestOnlyTeacher(String uid, int sysAssistantId) {
+    public void requestOnlyTeacher(String url, int sysAssistantId) {
         // Same retry rule as requestAssistantId: up to 3 retries, 2 seconds apart.
-        mModel.getOnlyTeacher(uid, sysAssistantId)
+        mModel.getOnlyTeacher(url, sysAssistantId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
