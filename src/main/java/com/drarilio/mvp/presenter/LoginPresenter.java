@@ -46,9 +46,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
             // Only code 200 maps to result 0. Every other code maps to 1.
             public void handleVerifyCode(CommonBean commonBean) {
                 if (commonBean.getCode() == 200) {
-                    ((LoginContract.LoginView) mRootView).showCodeResult(0);
+                    mRootView.showCodeResult(0);
                 } else {
-                    ((LoginContract.LoginView) mRootView).showCodeResult(1);
+                    mRootView.showCodeResult(1);
                 }
             }
 
@@ -57,13 +57,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
             public void onError(Throwable t) {
                 // After the shared handler runs, the view shows a fixed message.
                 super.onError(t);
-                ((LoginContract.LoginView) mRootView).showMessage("网络异常");
+                mRootView.showMessage("网络异常");
             }
         });
     }
 
-    public void login(String phone, String verifyCode, int inviteCode) {
-        mModel.loginByPhone(phone, verifyCode, inviteCode).subscribe(new ErrorHandleSubscriber(errorHandler) {
+    public void login(String phone, String verifyCode, int categoryId) {
+        mModel.loginByPhone(phone, verifyCode, categoryId).subscribe(new ErrorHandleSubscriber(errorHandler) {
             @Override
             public void onNext(Object value) {
                 handleLogin((LoginBean) value);
@@ -86,15 +86,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                         Intent intent = new Intent(mApplication.getApplicationContext(), CompleteMaterialActivity.class);
                         // CompleteMaterialActivity receives the id in the "userId" extra.
                         intent.putExtra("userId", userId);
-                        ((LoginContract.LoginView) mRootView).launchActivity(intent);
-                        ((LoginContract.LoginView) mRootView).killMyself();
+                        mRootView.launchActivity(intent);
+                        mRootView.killMyself();
                     } else {
                         //界面跳转
                         SharedPreferenceUtils.putBoolean("login", true);
-                        ((LoginContract.LoginView) mRootView).onLoginSuccess();
+                        mRootView.onLoginSuccess();
                     }
                 } else {
-                    ((LoginContract.LoginView) mRootView).showMessage(loginBean.getMsg());
+                    mRootView.showMessage(loginBean.getMsg());
                 }
             }
 
@@ -102,7 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
             public void onError(Throwable t) {
                 // A failure shows a fixed message after the shared handler runs.
                 super.onError(t);
-                ((LoginContract.LoginView) mRootView).showMessage("网络异常");
+                mRootView.showMessage("网络异常");
             }
         });
     }
