@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter that loads a teacher list for a given id and maps each entry to a FamousTeacher for
+ * Presenter that loads a teacher list from a given url and maps each entry to a FamousTeacher for
  * the view.
  */
 public class ClassTeacherPresenter extends BasePresenter<ClassTeacherContract.Model, ClassTeacherContract.ClassTeacherView> {
@@ -40,11 +40,11 @@ public class ClassTeacherPresenter extends BasePresenter<ClassTeacherContract.Mo
         super(model, rootView);
     }
 
-    public void requestClassTeachers(String id) {
+    public void requestClassTeachers(String url) {
         // The subscribeOn(io) nearest the source decides where the request runs; the later
         // subscribeOn does not move it. There are up to 3 retries, 2 seconds apart, before
         // onError, and the callbacks run on the main thread.
-        mModel.getClassTeachers(id).subscribeOn(Schedulers.io())
+        mModel.getClassTeachers(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

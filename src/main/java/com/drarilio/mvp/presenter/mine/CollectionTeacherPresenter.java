@@ -42,10 +42,10 @@ public class CollectionTeacherPresenter extends BasePresenter<CollectionTeacherC
      * Loads the student's collected teachers and passes the mapped list to the view. A failing
      * request is retried up to 3 times, 2 seconds apart, before onError runs.
      */
-    public void loadCollectedTeachers(String studentId) {
+    public void loadCollectedTeachers(String url) {
         // The subscribeOn nearest the source decides where the request runs, so it runs on io().
         // Results are delivered on the main thread and stop once the view's lifecycle ends.
-        mModel.getCollectionTeachers(studentId)
+        mModel.getCollectionTeachers(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -40,11 +40,11 @@ public class EvaluationSubmitPresenter extends BasePresenter<EvaluationSubmitCon
     }
 
     /**
-     * The type is passed to the model unchanged. A failure is retried up to 3 times, 2 seconds
+     * The url is passed to the model unchanged. A failure is retried up to 3 times, 2 seconds
      * apart.
      */
-    public void loadEvaluationTags(String type) {
-        mModel.getEvaluationTags(type)
+    public void loadEvaluationTags(String url) {
+        mModel.getEvaluationTags(url)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -90,8 +90,8 @@ public class EvaluationSubmitPresenter extends BasePresenter<EvaluationSubmitCon
      * A failed submit is sent again up to 3 times, 2 seconds apart. The server may receive the
      * same evaluation more than once if an earlier attempt reached it.
      */
-    public void submitEvaluation(String checkToken, PostEvaluation evaluation) {
-        mModel.submitEvaluation(checkToken, evaluation)
+    public void submitEvaluation(String url, PostEvaluation evaluation) {
+        mModel.submitEvaluation(url, evaluation)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

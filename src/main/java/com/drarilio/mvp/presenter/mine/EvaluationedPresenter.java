@@ -38,13 +38,13 @@ public class EvaluationedPresenter extends BasePresenter<EvaluationedContract.Ev
     }
 
     /**
-     * The token is passed to the model unchanged.
+     * The url is passed to the model unchanged.
      */
-    public void loadEvaluatedList(String token) {
+    public void loadEvaluatedList(String url) {
         // The student id is parsed before the request. A null or non-numeric value throws
         // NumberFormatException here, outside onError.
         int studentId = Integer.parseInt(com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId"));
-        mModel.getEvaluated(token, studentId)
+        mModel.getEvaluated(url, studentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -40,14 +40,14 @@ public class EvaluationingPresenter extends BasePresenter<EvaluationingContract.
     public EvaluationingPresenter(EvaluationingContract.EvaluationModel model, EvaluationingContract.EvaluationView rootView) {
         super(model, rootView);
     }
-    public void loadEvaluation(String page){
+    public void loadEvaluation(String url){
         String studentId = com.linsh.utilseverywhere.SharedPreferenceUtils.getString("studentId");
         // Throws NumberFormatException when the stored value is null or not a number, before any
         // request is sent.
         int id = Integer.parseInt(studentId);
         // Up to 3 retries, 2 seconds apart, so four attempts before onError; the request runs on
         // io and the view is called on the main thread.
-        mModel.getEvaluating(page,id).subscribeOn(Schedulers.io())
+        mModel.getEvaluating(url,id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,8 +57,7 @@ public class EvaluationingPresenter extends BasePresenter<EvaluationingContract.
                     public void onNext(Object o) {
                         // The subscriber is raw, so a different emitted type fails here with
                         // ClassCastException.
-                        EvaluationBean bean = (EvaluationBean) o;
-                        handleEvaluation(bean);
+                        handleEvaluation((EvaluationBean) o);
                     }
 
                     public void handleEvaluation(EvaluationBean bean){

@@ -40,10 +40,10 @@ public class HomewokOnePresenter extends BasePresenter<HomeworkOneContract.Homew
         super(model, rootView);
     }
 
-    public void loadHomework(String page){
+    public void loadHomework(String url){
         // Up to 3 retries, 2 seconds apart, before onError; the request runs on io and the view is
         // called on the main thread.
-        mModel.getHomeworkOne(page).subscribeOn(Schedulers.io())
+        mModel.getHomeworkOne(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,8 +53,7 @@ public class HomewokOnePresenter extends BasePresenter<HomeworkOneContract.Homew
                     public void onNext(Object o) {
                         // Raw subscriber: a different emitted type fails here with
                         // ClassCastException.
-                        HomeworkOneBean bean = (HomeworkOneBean) o;
-                        handleHomework(bean);
+                        handleHomework((HomeworkOneBean) o);
                     }
 
                     public void handleHomework(HomeworkOneBean bean){

@@ -40,10 +40,10 @@ public class HomeworkTwoPresenter extends BasePresenter<HomeworkTwoContract.Home
         super(model, rootView);
     }
 
-    public void loadPreviewList(String page){
+    public void loadPreviewList(String url){
         // Up to 3 retries, 2 seconds apart; the request runs on io and the view is called on the
         // main thread.
-        mModel.getPreviews(page).subscribeOn(Schedulers.io())
+        mModel.getPreviews(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,8 +52,7 @@ public class HomeworkTwoPresenter extends BasePresenter<HomeworkTwoContract.Home
                     @Override
                     public void onNext(Object o) {
                         // Raw subscriber: another emitted type fails here with ClassCastException.
-                        PreviewBean bean = (PreviewBean) o;
-                        handlePreviewList(bean);
+                        handlePreviewList((PreviewBean) o);
                     }
 
                     public void handlePreviewList(PreviewBean bean){
