@@ -16,14 +16,14 @@ class RecruitBackListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
-    final RecruitActivity this$0;
+    final RecruitActivity activity;
 
     static {
         ajc$preClinit();
     }
 
-    RecruitBackListener(RecruitActivity this$0) {
-        this.this$0 = this$0;
+    RecruitBackListener(RecruitActivity activity) {
+        this.activity = activity;
     }
 
     private static void ajc$preClinit() {
@@ -55,7 +55,7 @@ class RecruitBackListener implements View.OnClickListener {
         }
     }
 
-    private static final void handleClick(RecruitBackListener this$1, View v, JoinPoint joinPoint) {
-        this$1.this$0.finish();
+    private static final void handleClick(RecruitBackListener listener, View v, JoinPoint joinPoint) {
+        listener.activity.finish();
     }
 }

@@ -16,14 +16,14 @@ class ServiceInformationBackListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
-    final ServiceInformationActivity this$0;
+    final ServiceInformationActivity activity;
 
     static {
         ajc$preClinit();
     }
 
-    ServiceInformationBackListener(ServiceInformationActivity this$0) {
-        this.this$0 = this$0;
+    ServiceInformationBackListener(ServiceInformationActivity activity) {
+        this.activity = activity;
     }
 
     private static void ajc$preClinit() {
@@ -54,9 +54,9 @@ class ServiceInformationBackListener implements View.OnClickListener {
         }
     }
 
-    private static final void handleClick(ServiceInformationBackListener this$1, View v, JoinPoint joinPoint) {
+    private static final void handleClick(ServiceInformationBackListener listener, View v, JoinPoint joinPoint) {
         // Passing true also removes files cached on disk, not only the in-memory cache.
-        this$1.this$0.antationWb.clearCache(true);
-        this$1.this$0.finish();
+        listener.activity.antationWb.clearCache(true);
+        listener.activity.finish();
     }
 }
