@@ -67,7 +67,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
    @Override
    public View onCreateView(String name, Context context, AttributeSet attrs) {
       View view = ThirdViewUtil.convertAutoView(name, context, attrs);
-      // When g.a returns null, inflation falls back to the platform's default.
+      // When ThirdViewUtil.convertAutoView returns null, inflation falls back to the platform's default.
       return view == null ? super.onCreateView(name, context, attrs) : view;
    }
 
@@ -103,9 +103,9 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
 
       try {
          // A return of 0 means no layout is set and ButterKnife is not bound.
-         int e = this.initView(savedInstanceState);
-         if(e != 0) {
-            this.setContentView(e);
+         int layoutResId = this.initView(savedInstanceState);
+         if(layoutResId != 0) {
+            this.setContentView(layoutResId);
             this.mUnbinder = ButterKnife.bind(this);
          }
       } catch (Exception ex) {

@@ -71,7 +71,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // View creation is delegated to a(...). A null return leaves the fragment without UI.
+        // View creation is delegated to initView(...). A null return leaves the fragment without UI.
         return this.initView(inflater, container, savedInstanceState);
     }
 

@@ -18,13 +18,13 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         // Requests bypass any system proxy. The build() result is discarded, so only the settings
-        // on builder1 take effect.
+        // on okHttpBuilder take effect.
         builder.okhttpConfiguration(new ClientModule.OkhttpConfiguration() {
             @Override
-            public void configOkhttp(Context mContext, OkHttpClient.Builder builder1) {
+            public void configOkhttp(Context mContext, OkHttpClient.Builder okHttpBuilder) {
                 //这里可以提供一个全局的配置Okhttp的机会
                 //不使用系统代理
-                builder1
+                okHttpBuilder
                         .proxy(Proxy.NO_PROXY)
                         .build();
             }
