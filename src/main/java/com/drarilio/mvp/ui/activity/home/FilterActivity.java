@@ -32,7 +32,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
 import com.drarilio.base.BaseActivity;
-import com.drarilio.di.component.DaggerActivityComponent2;
+import com.drarilio.di.component.DaggerFilterComponent;
 import com.drarilio.mvp.contract.home.FilterContract;
 import com.drarilio.mvp.presenter.home.FilterPresenter;
 import com.drarilio.mvp.ui.adapter.CourseItemAdapter;
@@ -106,7 +106,7 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerFilterComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.moxun.tagcloudlib.view.TagCloudView;
 import com.drarilio.R;
-import com.drarilio.di.component.DaggerActivityComponent3;
+import com.drarilio.di.component.DaggerTeacherDetailsComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.home.TeacherDetailsContract;
 import com.drarilio.mvp.presenter.home.TeacherDetailsPresenter;
@@ -241,7 +241,7 @@ public class TeacherDetailsActivity extends BaseActivity<TeacherDetailsPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent3
+        DaggerTeacherDetailsComponent
                 .builder().appComponent(appComponent)
                 .view(this)
                 .build()

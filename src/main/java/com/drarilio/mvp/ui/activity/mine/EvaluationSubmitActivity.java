@@ -26,7 +26,7 @@ import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.DaggerActivityComponent;
+import com.drarilio.di.component.DaggerEvaluationSubmitComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.mine.EvaluationSubmitContract;
 import com.drarilio.mvp.presenter.mine.EvaluationSubmitPresenter;
@@ -80,7 +80,7 @@ public class EvaluationSubmitActivity extends BaseActivity<EvaluationSubmitPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent
+        DaggerEvaluationSubmitComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -36,7 +36,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
 import com.linsh.utilseverywhere.SharedPreferenceUtils;
 import com.drarilio.R;
-import com.drarilio.di.component.DaggerActivityComponent4;
+import com.drarilio.di.component.DaggerColumnDetailsComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.base.PlayVideo;
 import com.drarilio.mvp.contract.online.ColumnDetailsContract;
@@ -122,7 +122,7 @@ public class ColumnDetailsActivity extends BaseActivity<ColumnDetailsPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent4.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerColumnDetailsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
 
     }
 

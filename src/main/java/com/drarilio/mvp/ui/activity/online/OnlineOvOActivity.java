@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kongzue.dialog.v3.TipDialog;
 import com.drarilio.R;
-import com.drarilio.di.component.DaggerActivityComponent6;
+import com.drarilio.di.component.DaggerOnlineOvOComponent;
 import com.drarilio.base.BaseActivity;
 import com.drarilio.mvp.contract.online.OnlineOvOContract;
 import com.drarilio.mvp.presenter.online.OnlineOvOPresenter;
@@ -71,7 +71,7 @@ public class OnlineOvOActivity extends BaseActivity<OnlineOvOPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent6.builder()
+        DaggerOnlineOvOComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -9,16 +9,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(modules = FilterModule.class, dependencies = AppComponent.class)
-public interface ActivityComponent2 {
+public interface FilterComponent {
     void inject(FilterActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ActivityComponent2.Builder view(FilterContract.FilterView view);
+        FilterComponent.Builder view(FilterContract.FilterView view);
 
-        ActivityComponent2.Builder appComponent(AppComponent appComponent);
+        FilterComponent.Builder appComponent(AppComponent appComponent);
 
-        ActivityComponent2 build();
+        FilterComponent build();
     }
 }

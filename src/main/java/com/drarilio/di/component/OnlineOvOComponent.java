@@ -9,16 +9,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(modules = OnlineOvOModule.class, dependencies = AppComponent.class)
-public interface ActivityComponent6 {
+public interface OnlineOvOComponent {
     void inject(OnlineOvOActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ActivityComponent6.Builder view(OnlineOvOContract.OnlineOvOView view);
+        OnlineOvOComponent.Builder view(OnlineOvOContract.OnlineOvOView view);
 
-        ActivityComponent6.Builder appComponent(AppComponent appComponent);
+        OnlineOvOComponent.Builder appComponent(AppComponent appComponent);
 
-        ActivityComponent6 build();
+        OnlineOvOComponent build();
     }
 }

@@ -9,16 +9,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(modules = EvaluationSubmitModule.class, dependencies = AppComponent.class)
-public interface ActivityComponent {
+public interface EvaluationSubmitComponent {
     void inject(EvaluationSubmitActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ActivityComponent.Builder view(EvaluationSubmitContract.EvaluationSubmitView view);
+        EvaluationSubmitComponent.Builder view(EvaluationSubmitContract.EvaluationSubmitView view);
 
-        ActivityComponent.Builder appComponent(AppComponent appComponent);
+        EvaluationSubmitComponent.Builder appComponent(AppComponent appComponent);
 
-        ActivityComponent build();
+        EvaluationSubmitComponent build();
     }
 }

@@ -9,16 +9,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(modules = TeacherDetailsModule.class, dependencies = AppComponent.class)
-public interface ActivityComponent3 {
+public interface TeacherDetailsComponent {
     void inject(TeacherDetailsActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ActivityComponent3.Builder view(TeacherDetailsContract.TeacherDetailsView view);
+        TeacherDetailsComponent.Builder view(TeacherDetailsContract.TeacherDetailsView view);
 
-        ActivityComponent3.Builder appComponent(AppComponent appComponent);
+        TeacherDetailsComponent.Builder appComponent(AppComponent appComponent);
 
-        ActivityComponent3 build();
+        TeacherDetailsComponent build();
     }
 }

@@ -9,16 +9,16 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @Component(modules = ColumnDetailsModule.class, dependencies = AppComponent.class)
-public interface ActivityComponent4 {
+public interface ColumnDetailsComponent {
     void inject(ColumnDetailsActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        ActivityComponent4.Builder view(ColumnDetailsContract.ColumnDetailsView view);
+        ColumnDetailsComponent.Builder view(ColumnDetailsContract.ColumnDetailsView view);
 
-        ActivityComponent4.Builder appComponent(AppComponent appComponent);
+        ColumnDetailsComponent.Builder appComponent(AppComponent appComponent);
 
-        ActivityComponent4 build();
+        ColumnDetailsComponent build();
     }
 }
