@@ -306,7 +306,7 @@ final class HomeRoutes {
         return ok(data);
     }
 
-    /** AppConstants.token's POST: the coupons usable on a booking. */
+    /** AppConstants.STUDENT_QUERY's POST: the coupons usable on a booking. */
     JsonElement studentQuery(StubServer.Request r) {
         JsonObject student = server.byToken(r);
         if (student == null) {

@@ -45,9 +45,9 @@ public class AppConstants {
     public static final String UPDATE_ORDER = baseUrl + "order/update";
     public static final String RECOMMEND_TEACHERS = baseUrl + "teacher/recommend";
     public static final String ONE_V_ONE_ORDER = baseUrl + "order/list";
-    public static final String discountListParam = baseUrl + "ticket/list";
+    public static final String DISCOUNT_LIST = baseUrl + "ticket/list";
     /** GET: one evaluation's details (studentId, scheduleId); POST: the coupons usable on an order. */
-    public static final String token = baseUrl + "student/query";
+    public static final String STUDENT_QUERY = baseUrl + "student/query";
 
     // Online courses
     public static final String COMMON_COURSES = baseUrl + "column/commonCourses";
@@ -56,8 +56,8 @@ public class AppConstants {
     public static final String SPECIAL_COLUMN = baseUrl + "column/stageColumns";
     public static final String FAMOUS_TEACHERS = baseUrl + "teacher/onlineList";
     public static final String TEACHER_LIST_ARG = baseUrl + "teacher/onlineList";
-    public static final String hotSearchParam = baseUrl + "hotSearch/online";
-    public static final String onlineSearchParam = baseUrl + "search/online";
+    public static final String ONLINE_HOT_SEARCH = baseUrl + "hotSearch/online";
+    public static final String ONLINE_SEARCH = baseUrl + "search/online";
     public static final String SEARCH_TEACHERS = baseUrl + "search/teachers";
     public static final String SEARCH_COURSES = baseUrl + "search/courses";
     public static final String COLUMN_DETAILS_KEY = baseUrl + "column/details";

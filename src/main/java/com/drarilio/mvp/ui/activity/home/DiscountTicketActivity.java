@@ -84,7 +84,7 @@ public class DiscountTicketActivity extends BaseActivity<DiscountTicketPresenter
         rbSelectTwo.setOnClickListener(new DiscountClickListener(this));
         // Integer.parseInt throws if teachType, studentId or teacherId is missing or not numeric.
         // The caller must pass all three as digit strings.
-        mPresenter.loadDiscountTickets(AppConstants.token, String.valueOf(totalTime), Integer.parseInt(teachType), Integer.parseInt(studentId),
+        mPresenter.loadDiscountTickets(AppConstants.STUDENT_QUERY, String.valueOf(totalTime), Integer.parseInt(teachType), Integer.parseInt(studentId),
                 paramId, Integer.parseInt(teacherId));
     }
 

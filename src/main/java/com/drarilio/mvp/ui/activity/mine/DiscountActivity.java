@@ -123,7 +123,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
             typeIndex = position;
             itemRecyclerView.removeAllViews();
             assert mPresenter != null;
-            mPresenter.loadDiscounts(AppConstants.discountListParam,typeIndex,rangeIndex);
+            mPresenter.loadDiscounts(AppConstants.DISCOUNT_LIST,typeIndex,rangeIndex);
         });
         rangeAdapter.setOnItemClickListener((adapter, view, position) -> {
             for(DiscountItem item:rangeItems){
@@ -137,7 +137,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
             rangeIndex = position;
             itemRecyclerView.removeAllViews();
             assert mPresenter != null;
-            mPresenter.loadDiscounts(AppConstants.discountListParam,typeIndex,rangeIndex);
+            mPresenter.loadDiscounts(AppConstants.DISCOUNT_LIST,typeIndex,rangeIndex);
         });
         // an anonymous class, so the click-throttle aspect is woven into its onClick
         ivDiscountBack.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class DiscountActivity extends BaseActivity<DiscountPresenter> implements
         });
         assert mPresenter != null;
         // The first load uses both defaults, position 0 in each list.
-        mPresenter.loadDiscounts(AppConstants.discountListParam,typeIndex,rangeIndex);
+        mPresenter.loadDiscounts(AppConstants.DISCOUNT_LIST,typeIndex,rangeIndex);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class EvaluationDetailsActivity extends BaseActivity<EvaluationDetailsPre
         assert mPresenter != null;
         // scheduleId is sent as text, so a missing extra requests "0". The assert above only runs
         // when assertions are enabled.
-        mPresenter.loadEvaluationDetails(AppConstants.token, studentId, String.valueOf(scheduleId));
+        mPresenter.loadEvaluationDetails(AppConstants.STUDENT_QUERY, studentId, String.valueOf(scheduleId));
         //返回
         ivEvaluationDetailsBack.setOnClickListener(new EvaluationDetailsBackClickListener(this));
     }

@@ -67,7 +67,7 @@ class HotTagClickListener implements android.view.View.OnClickListener {
         listener.activity.keyWord = listener.suggestion;
         listener.activity.searchHistory = listener.activity.searchHistory + listener.activity.keyWord + ",";
         assert listener.activity.getPresenter() != null;
-        listener.activity.getPresenter().searchCourses(AppConstants.onlineSearchParam, 1, 3, listener.activity.keyWord);
+        listener.activity.getPresenter().searchCourses(AppConstants.ONLINE_SEARCH, 1, 3, listener.activity.keyWord);
         listener.activity.showResultLayout();
         KeyboardUtils.hideKeyboard(listener.activity);
     }

@@ -140,7 +140,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                     assert mPresenter != null;
                     // The page size 3 must stay in step with the "<= 3" checks in
                     // showSearchResults, which decide whether the more links stay visible.
-                    mPresenter.searchCourses(AppConstants.onlineSearchParam, 1, 3, keyWord);
+                    mPresenter.searchCourses(AppConstants.ONLINE_SEARCH, 1, 3, keyWord);
                     showResultLayout();
                     KeyboardUtils.hideKeyboard(OnlineSearchActivity.this);
                 }
@@ -188,7 +188,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
                         searchHistory += keyWord + ",";
                         newSearches += keyWord + ",";
                         assert mPresenter != null;
-                        mPresenter.searchCourses(AppConstants.onlineSearchParam, 1, 3, keyWord);
+                        mPresenter.searchCourses(AppConstants.ONLINE_SEARCH, 1, 3, keyWord);
                         showResultLayout();
                         KeyboardUtils.hideKeyboard(OnlineSearchActivity.this);
                     }
@@ -246,7 +246,7 @@ public class OnlineSearchActivity extends BaseActivity<OnlineSearchPresenter> im
 
         // Hot tags are requested on every start, whether or not any history was found.
         assert mPresenter != null;
-        mPresenter.loadHotTags(AppConstants.hotSearchParam);
+        mPresenter.loadHotTags(AppConstants.ONLINE_HOT_SEARCH);
     }
 
     // Lets HotTagClickListener reach the presenter.
