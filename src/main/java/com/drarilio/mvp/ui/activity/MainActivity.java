@@ -28,6 +28,7 @@ import com.drarilio.mvp.presenter.MainPresenter;
 import com.drarilio.mvp.ui.fragment.HomeFragment;
 import com.drarilio.mvp.ui.fragment.MineFragment;
 import com.drarilio.mvp.ui.fragment.OnlineFragment;
+import com.drarilio.utils.TabFragments;
 
 import org.simple.eventbus.Subscriber;
 
@@ -76,23 +77,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Fragments restored with the activity are taken back by tag, and the visible one is current.
-        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        onlineFragment = (OnlineFragment) getSupportFragmentManager().findFragmentByTag(OnlineFragment.class.getName());
-        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        // Fragments restored with the activity are taken back, and the visible one is current.
+        homeFragment = TabFragments.restored(getSupportFragmentManager(), HomeFragment.class);
+        onlineFragment = TabFragments.restored(getSupportFragmentManager(), OnlineFragment.class);
+        mineFragment = TabFragments.restored(getSupportFragmentManager(), MineFragment.class);
         if (null == homeFragment) {
             homeFragment = HomeFragment.newInstance();
             // Home is added here directly. A later switch back to home therefore takes the
             // already-added branch.
-            getSupportFragmentManager().beginTransaction().add(R.id.home_container, homeFragment, HomeFragment.class.getName()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.home_container, homeFragment).commit();
         }
-        currentFragment = homeFragment;
-        if (null != onlineFragment && !onlineFragment.isHidden()) {
-            currentFragment = onlineFragment;
-        }
-        if (null != mineFragment && !mineFragment.isHidden()) {
-            currentFragment = mineFragment;
-        }
+        currentFragment = TabFragments.shown(homeFragment, onlineFragment, mineFragment);
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -194,9 +189,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // commitAllowingStateLoss lets this run from onResume or an event after the state
                 // has been saved. The change is simply not kept if the activity is later
                 // recreated.
-                transaction.add(R.id.home_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
+                transaction.add(R.id.home_container, to).show(to).commitAllowingStateLoss();
             } else {
-                transaction.hide(from).add(R.id.home_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.home_container, to).show(to).commitAllowingStateLoss();
             }
         } else {
             transaction.hide(from).show(to).commitAllowingStateLoss();

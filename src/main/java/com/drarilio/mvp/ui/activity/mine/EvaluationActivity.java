@@ -25,6 +25,7 @@ import com.drarilio.mvp.contract.mine.EvaluationContract;
 import com.drarilio.mvp.presenter.mine.EvaluationPresenter;
 import com.drarilio.mvp.ui.fragment.mine.EvaluationedFragment;
 import com.drarilio.mvp.ui.fragment.mine.EvaluationingFragment;
+import com.drarilio.utils.TabFragments;
 
 /**
  * <p>文件描述：评价Activity<p>
@@ -71,20 +72,8 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof EvaluationingFragment) {
-                    evaluationingFragment = (EvaluationingFragment) fragment;
-                } else if (fragment instanceof EvaluationedFragment) {
-                    evaluationedFragment = (EvaluationedFragment) fragment;
-                } else {
-                    continue;
-                }
-                if (!fragment.isHidden()) {
-                    currentFragment = fragment;
-                }
-            }
-        }
+        evaluationingFragment = TabFragments.restored(getSupportFragmentManager(), EvaluationingFragment.class);
+        evaluationedFragment = TabFragments.restored(getSupportFragmentManager(), EvaluationedFragment.class);
         //默认展示
         if (evaluationingFragment == null) {
             evaluationingFragment = EvaluationingFragment.newInstance();
@@ -93,9 +82,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
                     .add(R.id.fl_evaluation_container, evaluationingFragment)
                     .commit();
         }
-        if (currentFragment == null) {
-            currentFragment = evaluationingFragment;
-        }
+        currentFragment = TabFragments.shown(evaluationingFragment, evaluationedFragment);
         // Only the two tab ids switch fragments. Any other id is ignored.
         rgEvaluation.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {

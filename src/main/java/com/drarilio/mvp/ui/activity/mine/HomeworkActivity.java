@@ -23,6 +23,7 @@ import com.drarilio.mvp.contract.mine.HomeworkContract;
 import com.drarilio.mvp.presenter.mine.HomeworkPresenter;
 import com.drarilio.mvp.ui.fragment.mine.HomewokOneFragment;
 import com.drarilio.mvp.ui.fragment.mine.HomeworkTwoFragment;
+import com.drarilio.utils.TabFragments;
 
 import static com.jess.arms.utils.Preconditions.checkNotNull;
 
@@ -66,13 +67,13 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
         // Fragments restored by the fragment manager are reused. Otherwise the first tab's fragment
         // is added directly. The visible one is recorded as current, so the first switch away
         // hides it instead of adding a duplicate.
-        homeworkOneFragment = (HomewokOneFragment) getSupportFragmentManager().findFragmentByTag(HomewokOneFragment.class.getName());
-        homeworkTwoFragment = (HomeworkTwoFragment) getSupportFragmentManager().findFragmentByTag(HomeworkTwoFragment.class.getName());
+        homeworkOneFragment = TabFragments.restored(getSupportFragmentManager(), HomewokOneFragment.class);
+        homeworkTwoFragment = TabFragments.restored(getSupportFragmentManager(), HomeworkTwoFragment.class);
         if (homeworkOneFragment == null) {
             homeworkOneFragment = HomewokOneFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeworkOneFragment, HomewokOneFragment.class.getName()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_homework_container, homeworkOneFragment).commit();
         }
-        currentFragment = homeworkTwoFragment != null && !homeworkTwoFragment.isHidden() ? homeworkTwoFragment : homeworkOneFragment;
+        currentFragment = TabFragments.shown(homeworkOneFragment, homeworkTwoFragment);
 
         rgHomework.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -131,11 +132,11 @@ public class HomeworkActivity extends BaseActivity<HomeworkPresenter> implements
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
             if (from == null) {
-                transaction.add(R.id.fl_homework_container, to, to.getClass().getName()).show(to).commit();
+                transaction.add(R.id.fl_homework_container, to).show(to).commit();
             } else {
                 // commitAllowingStateLoss does not throw after onSaveInstanceState, but this
                 // transaction can be lost if the activity is later restored.
-                transaction.hide(from).add(R.id.fl_homework_container, to, to.getClass().getName()).show(to).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.fl_homework_container, to).show(to).commitAllowingStateLoss();
             }
         } else {
             transaction.hide(from).show(to).commit();

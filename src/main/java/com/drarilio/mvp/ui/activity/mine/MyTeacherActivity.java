@@ -24,6 +24,7 @@ import com.drarilio.mvp.contract.mine.MyTeacherContract;
 import com.drarilio.mvp.presenter.mine.MyTeacherPresenter;
 import com.drarilio.mvp.ui.fragment.mine.ClassTeacherFragment;
 import com.drarilio.mvp.ui.fragment.mine.CollectionTeacherFragment;
+import com.drarilio.utils.TabFragments;
 
 /**
  * Both tabs share one container. Each fragment is added once and then only hidden or shown, so it
@@ -64,17 +65,13 @@ public class MyTeacherActivity extends BaseActivity<MyTeacherPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // The first tab is added directly. currentFragment must point to it so that the first
         // switch hides it instead of stacking the second tab on top.
-        if (savedInstanceState != null) {
-            classTeacherFragment = (ClassTeacherFragment) getSupportFragmentManager().findFragmentByTag(ClassTeacherFragment.class.getName());
-            collectionTeacherFragment = (CollectionTeacherFragment) getSupportFragmentManager().findFragmentByTag(CollectionTeacherFragment.class.getName());
-        }
+        classTeacherFragment = TabFragments.restored(getSupportFragmentManager(), ClassTeacherFragment.class);
+        collectionTeacherFragment = TabFragments.restored(getSupportFragmentManager(), CollectionTeacherFragment.class);
         if (classTeacherFragment == null) {
             classTeacherFragment = ClassTeacherFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_teacher_container,classTeacherFragment,ClassTeacherFragment.class.getName()).commit();
-            currentFragment=classTeacherFragment;
-        } else {
-            currentFragment = (collectionTeacherFragment != null && !collectionTeacherFragment.isHidden()) ? collectionTeacherFragment : classTeacherFragment;
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_teacher_container,classTeacherFragment).commit();
         }
+        currentFragment = TabFragments.shown(classTeacherFragment, collectionTeacherFragment);
         rgTeacher.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -133,11 +130,11 @@ public class MyTeacherActivity extends BaseActivity<MyTeacherPresenter> implemen
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()){
             if (from==null){
-                fragmentTransaction.add(R.id.fl_teacher_container,to,to.getClass().getName()).show(to).commit();
+                fragmentTransaction.add(R.id.fl_teacher_container,to).show(to).commit();
             }else {
                 // Only this add-and-hide path tolerates state loss; the other two paths use a
                 // plain commit.
-                fragmentTransaction.hide(from).add(R.id.fl_teacher_container,to,to.getClass().getName()).show(to).commitAllowingStateLoss();
+                fragmentTransaction.hide(from).add(R.id.fl_teacher_container,to).show(to).commitAllowingStateLoss();
             }
         }else {
             fragmentTransaction.hide(from).show(to).commit();

@@ -24,6 +24,7 @@ import com.drarilio.mvp.contract.mine.OnlineCourseContract;
 import com.drarilio.mvp.presenter.mine.OnlineCoursePresenter;
 import com.drarilio.mvp.ui.fragment.mine.OnlineCourseBuyFragment;
 import com.drarilio.mvp.ui.fragment.mine.RecentLyLearnFragment;
+import com.drarilio.utils.TabFragments;
 
 /**
  * Hosts the recently-learned and purchased tabs in one container. Fragments are added once and
@@ -64,17 +65,13 @@ public class OnlineCourseActivity extends BaseActivity<OnlineCoursePresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // Recently-learned is the starting tab. Fragments restored by the fragment manager are
         // reused, and currentFragment is set to the visible one so that the first switch hides it.
-        if (savedInstanceState != null) {
-            for (Fragment f : getSupportFragmentManager().getFragments()) {
-                if (f instanceof RecentLyLearnFragment) recentLearnFragment = (RecentLyLearnFragment) f;
-                else if (f instanceof OnlineCourseBuyFragment) buyFragment = (OnlineCourseBuyFragment) f;
-            }
-        }
+        recentLearnFragment = TabFragments.restored(getSupportFragmentManager(), RecentLyLearnFragment.class);
+        buyFragment = TabFragments.restored(getSupportFragmentManager(), OnlineCourseBuyFragment.class);
         if (recentLearnFragment == null) {
             recentLearnFragment = RecentLyLearnFragment.newInstance();
             getSupportFragmentManager().beginTransaction().add(R.id.fl_online_course_container,recentLearnFragment).commit();
         }
-        currentFragment = (buyFragment != null && !buyFragment.isHidden()) ? buyFragment : recentLearnFragment;
+        currentFragment = TabFragments.shown(recentLearnFragment, buyFragment);
         rgOnlineCourse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -20,6 +20,7 @@ import com.drarilio.mvp.contract.mine.OrderContract;
 import com.drarilio.mvp.presenter.mine.OrderPresenter;
 import com.drarilio.mvp.ui.fragment.online.OneVOneOrderFragment;
 import com.drarilio.mvp.ui.fragment.online.OnlineOrderFragment;
+import com.drarilio.utils.TabFragments;
 
 /**
  * My orders: a 1-to-1 tab and an online-course tab in one container. Fragments are added once and
@@ -52,27 +53,15 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         ivOrderBack = findViewById(R.id.iv_order_back);
         rgOrder = findViewById(R.id.rg_order);
         // Fragments restored with the activity are taken back, and the visible one is current.
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f instanceof OneVOneOrderFragment) {
-                oneVOneOrderFragment = (OneVOneOrderFragment) f;
-            } else if (f instanceof OnlineOrderFragment) {
-                onlineOrderFragment = (OnlineOrderFragment) f;
-            } else {
-                continue;
-            }
-            if (!f.isHidden()) {
-                currentFragment = f;
-            }
-        }
+        oneVOneOrderFragment = TabFragments.restored(getSupportFragmentManager(), OneVOneOrderFragment.class);
+        onlineOrderFragment = TabFragments.restored(getSupportFragmentManager(), OnlineOrderFragment.class);
         // Otherwise the 1-to-1 tab is the starting tab and is recorded as current, so the first
         // switch hides it.
         if (oneVOneOrderFragment == null) {
             oneVOneOrderFragment = OneVOneOrderFragment.newInstance();
             getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, oneVOneOrderFragment).commit();
         }
-        if (currentFragment == null) {
-            currentFragment = oneVOneOrderFragment;
-        }
+        currentFragment = TabFragments.shown(oneVOneOrderFragment, onlineOrderFragment);
         rgOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
