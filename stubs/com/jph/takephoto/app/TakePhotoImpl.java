@@ -143,10 +143,12 @@ public class TakePhotoImpl implements TakePhoto {
             return image;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int quality = 100; quality > 0 && (out.size() == 0 || out.size() > compressConfig.getMaxSize()); quality -= 10) {
+        int quality = 100;
+        do {
             out.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        }
+            quality -= 10;
+        } while (quality > 0 && out.size() > compressConfig.getMaxSize());
         File compressed = new File(activity.getCacheDir(), "compressed_" + original.getName());
         try (FileOutputStream file = new FileOutputStream(compressed)) {
             out.writeTo(file);
