@@ -232,7 +232,6 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                 oneAdapter.notifyDataSetChanged();
                 ddmFilterTwo.closeMenu();
                 listType = LIST_TYPES[position];
-                famousTeacherList.clear();
                 mPresenter.loadTeachers(AppConstants.TEACHER_FILTER_API, new FilterJson(courseId,
                         gradeName, sex, "", "", teachingFeature, 1, 20, listType, accessToken));
             }
@@ -262,8 +261,9 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isTimeEnabled()) {
-                    // position indexes the list the adapter is currently showing.
-                    FamousTeacher famousTeacher = (FamousTeacher) adapter.getData().get(position);
+                    // position indexes famousTeacherList, which setFilterTeacherList keeps in step
+                    // with the data passed to the adapter.
+                    FamousTeacher famousTeacher = famousTeacherList.get(position);
                     Intent intent = new Intent(FilterActivity.this, TeacherDetailsActivity.class);
                     intent.putExtra("teacherId", famousTeacher.getTeacherId());
                     intent.putExtra("teachType", famousTeacher.getTeachType());
@@ -380,7 +380,8 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
             tvFilterFlag.setVisibility(View.VISIBLE);
         }
         TipDialog.dismiss();
-        // Cleared and refilled in place, so famousTeacherList holds the latest results.
+        // Cleared and refilled only when the adapter gets the same data, because the item click
+        // handler reads this list by position.
         famousTeacherList.clear();
         famousTeacherList.addAll(data);
         teacherAdapter.setNewData(data);
@@ -456,9 +457,6 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                     ddmFilterTwo.setTabText(gradeName);
                     ddmFilterTwo.closeMenu();
 
-                    // The old results are dropped as soon as a grade is picked.
-                    // setFilterTeacherList refills the list when the response arrives.
-                    famousTeacherList.clear();
                     String ordby = "";
                     String limits = "";
                     int page = 1;
@@ -513,7 +511,6 @@ public class FilterActivity extends BaseActivity<FilterPresenter> implements Com
                         sex = "2";
                     } else sex = "";
                     ddmFilterTwo.closeMenu();
-                    famousTeacherList.clear();
                     String ordby = "";
                     String limits = "";
                     int page = 1;
