@@ -218,7 +218,10 @@ public class SearchActivity extends BaseActivity implements
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
+                searchKeyword = s;
+                historyWords.add(searchKeyword);
                 messageHandler.sendEmptyMessage(3);
+                performSearch();
                 return false;
             }
 
@@ -373,6 +376,7 @@ public class SearchActivity extends BaseActivity implements
         llSearchTwo.setVisibility(View.VISIBLE);
         flSearch.setVisibility(View.VISIBLE);
         teachers.clear();
+        teacherAdapter.notifyDataSetChanged();
         searchTeachers(ApiUrls.TEACHER_ALGORITHM_URL);
     }
 
@@ -409,6 +413,7 @@ public class SearchActivity extends BaseActivity implements
                     subjectFilter = null;
                     currentPage = 1;
                     teachers.clear();
+                    teacherAdapter.notifyDataSetChanged();
                     fj.dropdownmenu.lib.e.a_2.a();
                     searchTeachers(ApiUrls.TEACHER_ALGORITHM_URL);
                 }
