@@ -317,6 +317,7 @@ public class FilterActivity extends BaseActivity
                     // Cleared first because parseTeachers appends. Without this, the old subject's
                     // teachers would stay above the new ones.
                     teachers.clear();
+                    teacherAdapter.notifyDataSetChanged();
                     loadTeachers();
                 }
             });
@@ -505,6 +506,7 @@ public class FilterActivity extends BaseActivity
             fj.dropdownmenu.lib.e.a_2.a();
             // Cleared first because parseTeachers appends to this list.
             teachers.clear();
+            teacherAdapter.notifyDataSetChanged();
             loadTeachers();
         } else {
             fj.dropdownmenu.lib.e.a_2.a();
