@@ -219,6 +219,7 @@ public class CollectionTeacherFragment extends Fragment {
                         famousTeacher.setTotalTeachTime(teacher.getTotalTeachTime());
                         famousTeacher.setSelfTagList(teacher.getSelfTagList());
                         famousTeacher.setTeacherId(teacher.getTeacherId());
+                        famousTeacher.setTeachType(teacher.getTeachType());
                         teachers.add(famousTeacher);
                     }
                 }
