@@ -517,6 +517,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
+            OkGo.getInstance().cancelTag(this);
+            handler.removeCallbacksAndMessages(null);
             // Releases the ButterKnife bindings made in onCreateView. imageViewPosition,
             // srlRefresh and tvCityName must not be used after this.
             unbinder.unbind();
